@@ -1,0 +1,45 @@
+package cn.zalvevia.tupu.download;
+
+import android.content.Context;
+import android.os.Handler;
+
+import cn.zalvevia.tupu.model.ReadSettings;
+import cn.zalvevia.tupu.util.Logger;
+
+import com.a.a.a.e;
+
+import java.util.ArrayList;
+
+// Loads a category's entries; falls back to the local cache on network failure
+class CategoryLoadHandler extends e {
+	private final Context context;
+	private final int categoryId;
+	private final Handler handler;
+	private final int pageType;
+
+	CategoryLoadHandler(Context context, int categoryId, Handler handler,
+			int pageType) {
+		this.context = context;
+		this.categoryId = categoryId;
+		this.handler = handler;
+		this.pageType = pageType;
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		Logger.log("网络错误");
+		// Fallback to cached list on network failure
+		ArrayList<ReadSettings> cached = RecordStore.loadEntries(context,
+				categoryId);
+		UiUtil.sendMessage(handler, 101, 0, 0, cached);
+	}
+
+	@Override
+	public void a(int statusCode, String content) {
+		super.a(statusCode, content);
+		Logger.log(content);
+		JsonResponseParser.parseArticleDetailCached(context, pageType, content,
+				handler, categoryId);
+	}
+}

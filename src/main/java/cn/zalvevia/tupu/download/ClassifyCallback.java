@@ -1,0 +1,41 @@
+package cn.zalvevia.tupu.download;
+
+import android.content.Context;
+import android.os.Handler;
+
+import cn.zalvevia.tupu.R;
+import cn.zalvevia.tupu.util.Logger;
+
+import com.a.a.a.e;
+
+/**
+ * Callback for loadRecommend. Failure sends 101 with net_timeout. The body is logged, then passed
+ * to parseVoteResult with the request code.
+ */
+class ClassifyCallback extends e {
+
+    private final Handler handler;
+    private final Context context;
+    private final int requestCode;
+
+    ClassifyCallback(Handler handler, Context context, int requestCode) {
+        this.handler = handler;
+        this.context = context;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a(Throwable d, String str) {
+        super.a(d, str);
+        Logger.log("有网络，但是服务器连不上");
+        UiUtil.sendMessage(handler, 101,
+                0, 0, context.getString(R.string.net_timeout));
+    }
+
+    @Override
+    public void a(int code, String s) {
+        super.a(code, s);
+        Logger.log(s);
+        JsonResponseParser.parseVoteResult(context, handler, requestCode, s);
+    }
+}

@@ -1,0 +1,45 @@
+package cn.zalvevia.tupu.download;
+
+import android.content.Context;
+import android.os.Handler;
+
+import cn.zalvevia.tupu.model.BookDetail;
+import cn.zalvevia.tupu.util.Logger;
+
+import com.a.a.a.e;
+
+import java.util.ArrayList;
+
+/**
+ * 收藏信息获取本地缓存
+ */
+class CollectionLoadHandler extends e {
+	private final int collectionId;
+	private final Context context;
+	private final Handler handler;
+
+	CollectionLoadHandler(int collectionId, Context context, Handler handler) {
+		this.collectionId = collectionId;
+		this.context = context;
+		this.handler = handler;
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		super.a(error, content);
+		Logger.log("网络错误");
+		// Network failure: fall back to the locally cached collection
+		ArrayList<BookDetail> cached = ItemStore.queryByType(collectionId,
+				context);
+		UiUtil.sendMessage(handler, 121, 0, 0,
+				cached);
+	}
+
+	@Override
+	public void a(int statusCode, String content) {
+		super.a(statusCode, content);
+		Logger.log(content);
+		JsonResponseParser
+				.parseHeadNews(context, content, handler, collectionId);
+	}
+}

@@ -1,0 +1,43 @@
+package cn.zalvevia.tupu.download;
+
+import android.content.Context;
+import android.os.Handler;
+
+import cn.zalvevia.tupu.R;
+import cn.zalvevia.tupu.util.Logger;
+
+import com.a.a.a.e;
+
+/**
+ * Login callback for loadAlternateList. Failure sends 101 with net_timeout. The body and request
+ * code (135 for OAuth) go to parseLoginResult.
+ */
+class PageResultCallback extends e {
+
+    private final Handler handler;
+    private final Context context;
+    private final int requestCode;
+
+    PageResultCallback(Handler handler, Context context, int requestCode) {
+        this.handler = handler;
+        this.context = context;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a(Throwable d, String str) {
+        super.a(d, str);
+        Logger.log("网络错误");
+        UiUtil.sendMessage(handler, 101,
+                0, 0, context.getString(R.string.net_timeout));
+
+    }
+
+    @Override
+    public void a(String s) {
+        super.a(s);
+
+
+        JsonResponseParser.parseLoginResult(context, handler, requestCode, s);
+    }
+}

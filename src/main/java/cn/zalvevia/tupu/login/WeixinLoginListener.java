@@ -1,0 +1,53 @@
+package cn.zalvevia.tupu.login;
+
+import android.util.Log;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.Map;
+
+class WeixinLoginListener implements SocializeListeners.UMDataListener{
+
+	final LoginFragment loginFragment;
+	
+	WeixinLoginListener(LoginFragment loginFragment) {
+		this.loginFragment = loginFragment;
+	}
+
+	@Override
+	public void onStart() {
+		
+	}
+
+	@Override
+	public void onComplete(int status, Map<String, Object> info) {
+		if (status==200&&info!=null) {
+			String nicK_name = info.get("nickname").toString();
+			String openID = info.get("openid").toString();
+			String profile_img = info.get("headimgurl").toString();
+			boolean isMan = info.get("sex").toString().equals("1");
+			String gender = "0";
+			if (isMan) {
+				gender="1";
+			}
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_nicK_name",nicK_name);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_openID", openID);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profile_img);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_gender", gender);
+			j params = new j();
+			params.a("oauth_userid", openID);
+			params.a("oauth_type", "weixin");
+			ApiRequests.loadAlternateList(loginFragment.context, loginFragment.handler, 135, params);
+		}else {
+			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
+			Log.d("TestData", "发生错误：" + status);
+			loginFragment.loadingDialog.cancel();
+		}
+		
+	}
+
+}

@@ -1,0 +1,32 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.download.FileStore;
+import cn.zalvevia.tupu.download.UiUtil;
+
+/**
+ * Down-vote for the current picture. It shares its once-only page-count mark with
+ * DingClickListener.
+ */
+class CaiClickListener implements View.OnClickListener {
+    final ShowGif activity;
+
+    CaiClickListener(ShowGif activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FileStore.isCached(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "")) {
+            UiUtil.showToast(activity.context, "您已经踩过了");
+            return;
+        }
+        ((Button) v).setText("踩  " + (activity.items.get(activity.currentIndex).getPageWidth() + 1));
+        UiUtil.showToast(activity.context, "踩   +1");
+        FileStore.markCached(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
+        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
+    }
+}

@@ -1,0 +1,42 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+
+import cn.zalvevia.tupu.download.ItemRepository;
+
+import java.util.ArrayList;
+
+class CategoryConfirmListener implements View.OnClickListener {
+	final CategorySelect activity;
+
+	CategoryConfirmListener(CategorySelect activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {		
+		ArrayList<Boolean> list = this.activity.adapter.getCheckedStates();
+		// Nothing changes unless at least one box is checked, so an empty selection never wipes
+		// the saved list.
+		boolean count = false;
+		for (int i = 0; i < list.size(); i++) {
+			if (list.get(i)) {
+				count = true;
+				break;
+			}
+		}
+		if (count) {		    
+			ItemRepository.removeDownload(this.activity.context2,this.activity.userType);
+			// Checked states are matched to categories by position, so both lists must keep the
+			// same order.
+			for (int i = 0; i < list.size(); i++) {
+				if (list.get(i)) {										
+					ItemRepository.saveDownload(this.activity.context2,this.activity.categories.get(i).getId()+"",this.activity.userType);
+				}
+			}
+			System.exit(0);	
+			this.activity.restartApp();					
+		} 
+	}
+
+}

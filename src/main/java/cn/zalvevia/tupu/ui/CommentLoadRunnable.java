@@ -1,0 +1,23 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+
+import com.a.a.a.j;
+
+/**
+ * Asks for collection status with the news author id as nid. The reply uses message code 0.
+ */
+class CommentLoadRunnable implements Runnable {
+    final ShowGif activity;
+
+    CommentLoadRunnable(ShowGif activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        j params = new j();
+        params.a("nid", "" + activity.news.getAuthorId());
+        ApiRequests.loadCollectionStatus(activity.context, activity.handler, 0, params);
+    }
+}

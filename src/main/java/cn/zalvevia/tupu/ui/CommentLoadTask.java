@@ -1,0 +1,34 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.model.BookSummary;
+
+import com.a.a.a.j;
+
+class CommentLoadTask implements Runnable {
+    final CommentActity commentActivity;
+
+    CommentLoadTask(CommentActity commentActivity) {
+        this.commentActivity = commentActivity;
+    }
+
+    @Override
+    public void run() {
+        j params = new j();
+        // Paging cursor: the last loaded comment's pageCount, or "0" for the first page. For
+        // example, with three comments loaded, the third one's pageCount is sent.
+        BookSummary lastComment = new BookSummary();
+        if (commentActivity.comments.size() > 0)
+            lastComment = commentActivity.comments.get(commentActivity.comments.size() - 1);
+
+        if (commentActivity.comments.size() > 0) {
+            params.a("commentId",
+                    lastComment.pageCount + "");
+        } else {
+            params.a("commentId", "0");
+        }
+        params.a("pid", commentActivity.postId + "");
+        // The reply arrives on the handler as what 150.
+        ApiRequests.loadHotWords(commentActivity.context, commentActivity.handler, 150, params);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.CommonUtils;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+
+class CommentSubmitTask implements Runnable {
+	final CommentSubmitListener submitListener;
+
+	CommentSubmitTask(CommentSubmitListener submitListener) {
+		this.submitListener = submitListener;
+	}
+
+	@Override
+	public void run() {
+		// Posts the trimmed comment for postId. A uid of 0 is sent when oauth_uid is unset.
+		j params = new j();
+		params.a("pid", submitListener.commentActivity.postId + "");
+		params.a("uid", PrefsUtil.getInstance(submitListener.commentActivity.context).getInt(
+				"oauth_uid", 0)
+				+ "");
+		params.a("content", CommonUtils.getTrimmedContent(submitListener.commentActivity.commentInput));
+		ApiRequests.loadBanner(submitListener.commentActivity.context,
+				submitListener.commentActivity.handler, 152, params);
+	}
+}

@@ -1,0 +1,35 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.AccountUtils;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+
+class DailyCreditTask implements Runnable {
+	final MainActivity activity;
+
+	DailyCreditTask(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		Boolean isContian = PrefsUtil.getInstance(this.activity.context8).getBoolean("oauth_isLogin", false);
+		// Runs only for a logged-in user whom AccountUtils allows credit; a missing uid is sent as
+		// "0".
+		if (isContian && AccountUtils.canAddCredit(this.activity.context8)) {
+			{
+				j params = new j();
+				params.a("credit", "5");
+				params.a("uid", PrefsUtil.getInstance(activity.context8).getInt("oauth_uid", 0)+"");
+				ApiRequests.loadTags(this.activity.context8,this.activity.uiHandler, 0, params);
+				// Local points rise by 5 right after sending, without waiting for the reply; for
+				// example 20 becomes 25.
+				int current_score = PrefsUtil.getInstance(activity.context8).getInt("oauth_jifen", 0);
+				current_score=current_score+5;
+				PrefsUtil.getInstance(activity.context8).putInt("oauth_jifen", current_score);
+			}
+		}
+	}
+}

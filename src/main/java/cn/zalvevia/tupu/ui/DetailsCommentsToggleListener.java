@@ -1,0 +1,19 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class DetailsCommentsToggleListener implements OnClickListener {
+	final DetailsActivity1 detailsActivity;
+
+	DetailsCommentsToggleListener(DetailsActivity1 detailsActivity) {
+		this.detailsActivity = detailsActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		detailsActivity.loadNews();
+		detailsActivity.progressBar.setVisibility(View.VISIBLE);
+		detailsActivity.reloadButton.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,38 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.download.FileStore;
+import cn.zalvevia.tupu.download.UiUtil;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+/**
+ * Up-vote for the current picture, allowed once per item on this device.
+ */
+class DingClickListener implements View.OnClickListener {
+    final ShowGif activity;
+
+    DingClickListener(ShowGif activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The once-only mark is keyed by page count. CaiClickListener uses the same key, so either
+        // vote blocks the other.
+        if (FileStore.isCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageCount())) {
+            UiUtil.showToast(activity.context, "您已经顶过了");
+            return;
+        }
+        ((Button) v).setText("顶  " + (activity.items.get(activity.currentIndex).getPageHeight() + 1));
+        UiUtil.showToast(activity.context, "顶   +1");
+        FileStore.markCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageCount());
+        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
+        // Credit is added only while dingOrCai_credit is below 20.
+        if (PrefsUtil.getInstance(activity.context).get("dingOrCai_credit", 0) < 20) {
+            activity.addCredit();
+        }
+    }
+}

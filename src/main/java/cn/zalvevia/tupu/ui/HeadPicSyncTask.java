@@ -1,0 +1,25 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+class HeadPicSyncTask implements Runnable {
+	final MainActivity activity;
+
+	private final int picId;
+
+	HeadPicSyncTask(MainActivity activity, int picId) {
+		this.activity = activity;
+		this.picId = picId;
+	}
+
+	@Override
+	public void run() {
+		// The last sync time is stored per picture id; "0" is sent when none is saved yet.
+		String currentTime = PrefsUtil.getInstance(this.activity.context8).getString(
+				"head_pic_time" + picId, "0");
+		ApiRequests.syncContent(this.activity.context8,
+				this.activity.uiHandler, picId, currentTime);
+	}
+
+}

@@ -1,0 +1,51 @@
+package cn.zalvevia.tupu.ui;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+import com.umeng.socialize.bean.g;
+
+/**
+ * Replays the saved login on a worker thread, chosen by "oauth_type"; an empty or unknown type
+ * does nothing.
+ */
+class OauthLoginTask implements Runnable {
+	final MainActivity activity;
+
+	OauthLoginTask(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		/**
+		 * 判断授权平台 为 QQ 微信登上 QQ注册 微信注册
+		 */
+		String type = PrefsUtil.getInstance(this.activity.context8).getString("oauth_type", "");
+
+		if (type.equals("qq")) {
+			this.activity.socialService.a(
+					this.activity.context8,
+					g.QQ, new QqLoginListener(this));
+		} else if (type.equals("weixin")) {
+
+			this.activity.socialService.a(
+					this.activity.context8,g.WEIXIN,
+					new WeixinLoginListener(this));
+		} else if (type.equals("base")) {
+			j params = new j();
+			String user_name = PrefsUtil.getInstance(this.activity.context8).getString("oauth_ID", "");
+			String user_pwd = PrefsUtil.getInstance(this.activity.context8).getString("oauth_pwd", "");
+			// Account login is sent only when both the saved name and password are non-empty; the
+			// reply reaches uiHandler as message 130.
+			if (!"".equals(user_name) && !"".equals(user_pwd)) {
+				params.a("userName", user_name);
+				params.a("pwd", user_pwd);
+				ApiRequests.loadAlternateList(this.activity.context8,this.activity.uiHandler, 130, params);
+			}
+
+		}
+	}
+
+}

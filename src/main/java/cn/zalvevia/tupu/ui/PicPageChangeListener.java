@@ -1,0 +1,35 @@
+package cn.zalvevia.tupu.ui;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Keeps the title, page counter and vote buttons in step with the page on screen.
+ */
+class PicPageChangeListener implements ViewPager.f {
+    final ShowGif activity;
+
+    PicPageChangeListener(ShowGif activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int index) {
+        // The literal text "null" from the data is shown as an empty title.
+        activity.titleView.setText(activity.items.get(index).getAccountName().equals("null") ? "" : activity.items.get(index).getAccountName());
+        // The counter is 1-based, so index 2 of 5 pages shows "3/5".
+        activity.numView.setText(new StringBuilder(String.valueOf(index + 1)).append("/").append(activity.pageCount).toString());
+        activity.currentIndex = index;
+        activity.praiseButton.setText("顶  " + activity.items.get(index).getPageHeight());
+        activity.criticizeButton.setText("踩  " + activity.items.get(index).getPageWidth());
+    }
+
+    @Override
+    public void a(int position, float offset, int offsetPixels) {
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package cn.zalvevia.tupu.ui;
+
+import android.util.Log;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.Map;
+
+class QqLoginListener implements SocializeListeners.UMDataListener {
+	final OauthLoginTask task;
+
+	QqLoginListener(OauthLoginTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void a() {
+
+	}
+
+	@Override
+	public void a(int status, Map<String, Object> info) {
+
+		// Only status 200 with non-null info counts as a login; anything else stores oauth_isLogin
+		// as false.
+		if (status == 200 && info != null) {
+			PrefsUtil.getInstance(this.task.activity.context8).putBoolean("oauth_isLogin", true);
+			String openID = PrefsUtil.getInstance(this.task.activity.context8).getString(
+					"oauth_openID", "");
+			// Sends the saved openID with type "qq"; the reply reaches uiHandler as message 135.
+			j regSinaParams = new j();
+			regSinaParams.a("oauth_userid", openID);
+			regSinaParams.a("oauth_type", "qq");
+			ApiRequests
+					.loadAlternateList(this.task.activity.context8,
+							this.task.activity.uiHandler, 135, regSinaParams);
+		} else {
+			PrefsUtil.getInstance(this.task.activity.context8)
+					.putBoolean("oauth_isLogin", false);
+			Log.d("TestData", "发生错误：" + status);
+		}
+
+	}
+}

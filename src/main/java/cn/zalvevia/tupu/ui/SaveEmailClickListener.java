@@ -1,0 +1,38 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.download.UiUtil;
+import cn.zalvevia.tupu.util.CommonUtils;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+
+class SaveEmailClickListener implements View.OnClickListener {
+	final ModifyEmail activity;
+
+	SaveEmailClickListener(ModifyEmail activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// An empty field or one failing isEmail is rejected with a toast; only a valid address is
+		// sent, tagged 143.
+		if (CommonUtils.isEmpty(this.activity.emailEdit)) {
+			UiUtil.showToast(this.activity.context9, "邮箱为空不能保存！");
+		} else if (!CommonUtils.isEmail(CommonUtils.getInputText(this.activity.emailEdit))) {
+			UiUtil.showToast(this.activity.context9, "邮箱错误！");
+		} else// 邮箱符合条件，执行mail更改操作
+		{ 	
+			j params = new j();
+			params.a("mail", CommonUtils.getText(this.activity.emailEdit));
+			// A missing uid is sent as "0".
+			params.a("uid", PrefsUtil.getInstance(this.activity.context9).getInt("oauth_uid", 0)+"");
+			ApiRequests.loadRecommend(this.activity.context9,this.activity.handler, 143, params);
+
+		}
+		
+	}
+}

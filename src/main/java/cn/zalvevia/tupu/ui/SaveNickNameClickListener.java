@@ -1,0 +1,39 @@
+package cn.zalvevia.tupu.ui;
+
+import android.view.View;
+
+import cn.zalvevia.tupu.download.ApiRequests;
+import cn.zalvevia.tupu.download.UiUtil;
+import cn.zalvevia.tupu.util.CommonUtils;
+import cn.zalvevia.tupu.util.PrefsUtil;
+
+import com.a.a.a.j;
+
+class SaveNickNameClickListener implements View.OnClickListener {
+	final ModifyNickName activity;
+
+	SaveNickNameClickListener(ModifyNickName activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		 // An empty nickname is rejected before any dialog or request.
+		 if (CommonUtils.isEmpty(this.activity.nicknameEdit))
+	        {
+	            UiUtil.showToast(this.activity.context10, "昵称为空不能保存！");
+	        }
+	        else
+	        {
+	            // The dialog cannot be cancelled and stays up until a reply message dismisses it;
+	            // the request is tagged 141.
+	            this.activity.loading.show(this.activity.context10, "正在修改昵称", false);
+	            j params = new j();
+				params.a("nidckName", CommonUtils.getText(this.activity.nicknameEdit));
+				params.a("uid", PrefsUtil.getInstance(this.activity.context10).getInt("oauth_uid", 0)+"");
+				ApiRequests.loadRanking(this.activity.context10,this.activity.handler,
+						141, params);
+	        }
+		
+	}
+}

@@ -1,0 +1,24 @@
+package cn.zalvevia.tupu.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.zalvevia.tupu.model.ReadSettings;
+import cn.zalvevia.tupu.util.ShareHelper;
+
+/**
+ * Passes the news title, the current item's account token, an empty string and the item's account
+ * name to ShareHelper.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final ShowGif activity;
+
+    ShareClickListener(ShowGif activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountToken(), "", ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountName());
+    }
+}

@@ -10,7 +10,7 @@ import cn.zalvevia.tupu.util.HttpClient;
 import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.NetworkUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -49,11 +49,11 @@ public class ApiRequests {
             }
 
         } else {
-            j params = new j();
+            RequestParams params = new RequestParams();
             // Ints are sent as decimal strings, so tid 12 becomes "12".
-            params.a("cid", tid + "");
-            params.a("nid", nid + "");
-            params.a("ret", direction + "");
+            params.put("cid", tid + "");
+            params.put("nid", nid + "");
+            params.put("ret", direction + "");
             HttpClient.getInstance().request(
                     ApiUrls.getNewsListUrl(),
                     params,
@@ -73,8 +73,8 @@ public class ApiRequests {
                     103, 0, 0,
                     context.getString(R.string.net_no));
         } else {
-            j params = new j();
-            params.a("time", time);
+            RequestParams params = new RequestParams();
+            params.put("time", time);
             HttpClient.getInstance().request(
                     ApiUrls.getCategoryUrl(),
                     params,
@@ -102,8 +102,8 @@ public class ApiRequests {
                 Object obj = RecordStore.loadEntries(context, nodeId);
                 UiUtil.sendMessage(handler, requestCode, 0, 0, obj);
             } else {
-                j params = new j();
-                params.a("nid", nodeId + "");
+                RequestParams params = new RequestParams();
+                params.put("nid", nodeId + "");
 
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
@@ -134,8 +134,8 @@ public class ApiRequests {
                 Object obj = RecordStore.loadEntries(context, nodeId);
                 UiUtil.sendMessage(handler, requestCode, 0, 0, obj);
             } else {
-                j params = new j();
-                params.a("nid", nodeId + "");
+                RequestParams params = new RequestParams();
+                params.put("nid", nodeId + "");
 
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
@@ -164,10 +164,10 @@ public class ApiRequests {
 
         } else {
 
-            j params = new j();
+            RequestParams params = new RequestParams();
 
-            params.a("time", time + "");
-            params.a("cid", tid + "");
+            params.put("time", time + "");
+            params.put("cid", tid + "");
             HttpClient.getInstance().request(
                     ApiUrls.getHeadNewsListUrl(),
                     params,
@@ -201,8 +201,8 @@ public class ApiRequests {
                     103, 0, 0,
                     context.getString(R.string.net_no));
         } else {
-            j params = new j();
-            params.a("versionCode", versionCode + "");
+            RequestParams params = new RequestParams();
+            params.put("versionCode", versionCode + "");
 
             HttpClient.getInstance().request(
                     ApiUrls.getCheckUpdateUrl(),
@@ -254,7 +254,7 @@ public class ApiRequests {
      * TextLoadHandler receives the same code.
      */
     public static void loadTypedList(Context context, Handler handler,
-                                     int requestCode, j params) {
+                                     int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -278,7 +278,7 @@ public class ApiRequests {
      * Request code 135 selects the OAuth login URL; any other code selects the plain one.
      */
     public static void loadAlternateList(Context context, Handler handler,
-                                         int requestCode, j params) {
+                                         int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -301,7 +301,7 @@ public class ApiRequests {
     }
 
     public static void loadSpecialList(Context context, Handler handler,
-                                       int requestCode, j params) {
+                                       int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -318,7 +318,7 @@ public class ApiRequests {
     }
 
     public static void loadRanking(Context context, Handler handler,
-                                   int requestCode, j params) {
+                                   int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -331,7 +331,7 @@ public class ApiRequests {
     }
 
     public static void loadRecommend(Context context, Handler handler,
-                                     int requestCode, j params) {
+                                     int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -349,13 +349,13 @@ public class ApiRequests {
      * No connectivity check and no Handler; the failure callback only logs. reportEventSilently
      * posts to the same URL with SilentCallback.
      */
-    public static void reportEvent(j params) {
+    public static void reportEvent(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new ErrorOnlyCallback());
     }
 
-    public static void reportEventSilently(j params) {
+    public static void reportEventSilently(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new SilentCallback());
@@ -365,7 +365,7 @@ public class ApiRequests {
     /**
      * 加入收藏
      */
-    public static void addFavorite(Context context, j params) {
+    public static void addFavorite(Context context, RequestParams params) {
         // No connectivity check; the outcome reaches the user only as a toast from
         // FavoriteCallback.
         HttpClient.getInstance().request(
@@ -378,7 +378,7 @@ public class ApiRequests {
      * same list on server failure, so 146 means offline and 145 means unreachable.
      */
     public static void loadFeed(Context context, Handler handler,
-                                int requestCode, j params) {
+                                int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             ArrayList<BookDetail> list = ImageStore.loadAll(context);
@@ -397,7 +397,7 @@ public class ApiRequests {
      * list under this code.
      */
     public static void loadRelated(Context context, Handler handler,
-                                   int requestCode, j params) {
+                                   int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -441,7 +441,7 @@ public class ApiRequests {
     }
 
     public static void loadHotWords(Context context, Handler handler,
-                                    int requestCode, j params) {
+                                    int requestCode, RequestParams params) {
         // Offline sends 103 with a null obj, not the net_no text.
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -455,7 +455,7 @@ public class ApiRequests {
     }
 
     public static void loadBanner(Context context, Handler handler,
-                                  int requestCode, j params) {
+                                  int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -472,7 +472,7 @@ public class ApiRequests {
      * CreditCallback passes one.
      */
     public static void loadTags(Context context, Handler handler,
-                                int requestCode, j params) {
+                                int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
 
@@ -484,7 +484,7 @@ public class ApiRequests {
     }
 
     public static void loadUpdates(Context context, Handler handler,
-                                   int requestCode, j params) {
+                                   int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -499,7 +499,7 @@ public class ApiRequests {
 
 
     public static void loadSearchResults(Context context, Handler handler,
-                                         int requestCode, j params) {
+                                         int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -514,7 +514,7 @@ public class ApiRequests {
 
 
     public static void loadRecommendations(Context context, Handler handler,
-                                           int requestCode, j params) {
+                                           int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -531,7 +531,7 @@ public class ApiRequests {
      * handler and requestCode are unused; offline it only logs.
      */
     public static void loadCollectionStatus(Context context, Handler handler,
-                                            int requestCode, j params) {
+                                            int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
 

@@ -7,7 +7,7 @@ import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.FileUtils;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.g;
+import com.loopj.android.http.BinaryHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 // Receives the APK as bytes, then writes it to local storage
-class ApkDownloadHandler extends g {
+class ApkDownloadHandler extends BinaryHttpResponseHandler {
 	private final Handler handler;
 	private final Context context;
 
@@ -26,16 +26,16 @@ class ApkDownloadHandler extends g {
 	}
 
 	@Override
-	public void a(Throwable error, byte[] binaryData) {
-		super.a(error, binaryData);
+	public void onFailure(Throwable error, byte[] binaryData) {
+		super.onFailure(error, binaryData);
 		Logger.log("网络错误" + error);
 		UiUtil.sendMessage(handler, 101, 0, 0,
 				context.getString(R.string.net_timeout));
 	}
 
 	@Override
-	public void a(byte[] binaryData) {
-		super.a(binaryData);
+	public void onSuccess(byte[] binaryData) {
+		super.onSuccess(binaryData);
 		if (binaryData == null) {
 			UiUtil.sendMessage(handler, 101, 0, 0,
 					context.getString(R.string.net_timeout));

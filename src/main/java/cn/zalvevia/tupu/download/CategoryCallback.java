@@ -6,13 +6,13 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Callback for syncTime. Failure sends 101 with net_timeout, while the offline path used 103. The
  * body goes to parseCategories.
  */
-class CategoryCallback extends e {
+class CategoryCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
@@ -23,16 +23,16 @@ class CategoryCallback extends e {
     }
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("有网络，但是服务器连不上");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
     }
 
     @Override
-    public void a(int code, String s) {
-        super.a(code, s);
+    public void onSuccess(int code, String s) {
+        super.onSuccess(code, s);
         Logger.log("category/n/n/n/n/n/n/n/n/n"+s);
         JsonResponseParser.parseCategories(context, handler, s);
     }

@@ -6,12 +6,12 @@ import android.os.Handler;
 import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
 // Loads a category's entries; falls back to the local cache on network failure
-class CategoryLoadHandler extends e {
+class CategoryLoadHandler extends AsyncHttpResponseHandler {
 	private final Context context;
 	private final int categoryId;
 	private final Handler handler;
@@ -26,8 +26,8 @@ class CategoryLoadHandler extends e {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Logger.log("网络错误");
 		// Fallback to cached list on network failure
 		ArrayList<ReadSettings> cached = RecordStore.loadEntries(context,
@@ -36,8 +36,8 @@ class CategoryLoadHandler extends e {
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		Logger.log(content);
 		JsonResponseParser.parseArticleDetailCached(context, pageType, content,
 				handler, categoryId);

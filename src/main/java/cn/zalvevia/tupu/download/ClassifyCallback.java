@@ -6,13 +6,13 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Callback for loadRecommend. Failure sends 101 with net_timeout. The body is logged, then passed
  * to parseVoteResult with the request code.
  */
-class ClassifyCallback extends e {
+class ClassifyCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
@@ -25,16 +25,16 @@ class ClassifyCallback extends e {
     }
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("有网络，但是服务器连不上");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
     }
 
     @Override
-    public void a(int code, String s) {
-        super.a(code, s);
+    public void onSuccess(int code, String s) {
+        super.onSuccess(code, s);
         Logger.log(s);
         JsonResponseParser.parseVoteResult(context, handler, requestCode, s);
     }

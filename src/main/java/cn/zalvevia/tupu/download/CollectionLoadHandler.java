@@ -6,14 +6,14 @@ import android.os.Handler;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
 /**
  * 收藏信息获取本地缓存
  */
-class CollectionLoadHandler extends e {
+class CollectionLoadHandler extends AsyncHttpResponseHandler {
 	private final int collectionId;
 	private final Context context;
 	private final Handler handler;
@@ -25,8 +25,8 @@ class CollectionLoadHandler extends e {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Logger.log("网络错误");
 		// Network failure: fall back to the locally cached collection
 		ArrayList<BookDetail> cached = ItemStore.queryByType(collectionId,
@@ -36,8 +36,8 @@ class CollectionLoadHandler extends e {
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		Logger.log(content);
 		JsonResponseParser
 				.parseHeadNews(context, content, handler, collectionId);

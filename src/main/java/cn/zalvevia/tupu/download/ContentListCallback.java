@@ -6,7 +6,7 @@ import android.os.Handler;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Callback for loadContent; contentId is the tid and nodeId the nid. Failure mirrors the offline
  * branch but uses 118 instead of 117, so the two cases stay distinguishable.
  */
-class ContentListCallback extends e {
+class ContentListCallback extends AsyncHttpResponseHandler {
 
     private final int requestCode;
     private final Handler handler;
@@ -32,9 +32,9 @@ class ContentListCallback extends e {
 
 
     @Override
-    public void a(Throwable d, String str) {
+    public void onFailure(Throwable d, String str) {
 
-        super.a(d, str);
+        super.onFailure(d, str);
 
         Logger.log("有网络，但是服务器连不上");
         // Code 108 gets no cached list, matching the offline branch.
@@ -57,8 +57,8 @@ class ContentListCallback extends e {
      * messaging the handler.
      */
     @Override
-    public void a(int code, String s) {
-        super.a(code, s);
+    public void onSuccess(int code, String s) {
+        super.onSuccess(code, s);
 
 
         Logger.log(s);

@@ -6,14 +6,14 @@ import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.e;
-import com.a.a.a.j;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Callback for fetchProfile. Failure shows a toast only. After a reply, only an OAuth-logged-in
  * user triggers the credit request; otherwise nothing happens.
  */
-class CreditCallback extends e {
+class CreditCallback extends AsyncHttpResponseHandler {
 
     private final Context context;
 
@@ -23,16 +23,16 @@ class CreditCallback extends e {
 
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("有网络，但是服务器连不上");
         UiUtil.showToast(context,
                 context.getString(R.string.net_timeout));
     }
 
     @Override
-    public void a(int code, String s) {
-        super.a(code, s);
+    public void onSuccess(int code, String s) {
+        super.onSuccess(code, s);
 
         Logger.log(s);
 
@@ -41,9 +41,9 @@ class CreditCallback extends e {
                 "oauth_isLogin", false)) {
             // Posts credit "5" for the stored oauth_uid, which defaults to 0 when absent. loadTags
             // gets a null Handler because it never uses it.
-            j params = new j();
-            params.a("credit", "5");
-            params.a(
+            RequestParams params = new RequestParams();
+            params.put("credit", "5");
+            params.put(
                     "uid",
                     PrefsUtil.getInstance(context).getInt(
                             "oauth_uid", 0)

@@ -6,13 +6,13 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Callback for loadRanking. Failure sends 101 with net_timeout. The body is logged, then passed
  * with the request code to parseModifyResult.
  */
-class DetailCallback extends e {
+class DetailCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
@@ -25,16 +25,16 @@ class DetailCallback extends e {
     }
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onSuccess(String s) {
+        super.onSuccess(s);
         Logger.log(s);
         JsonResponseParser.parseModifyResult(context, handler, requestCode, s);
     }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Callback for loadFeed. Failure falls back to all ImageStore items under 145 (offline uses 146).
  * The body goes to parseNewsListCached.
  */
-class FallbackListCallback extends e {
+class FallbackListCallback extends AsyncHttpResponseHandler {
 
     private final Context context;
     private final Handler handler;
@@ -29,8 +29,8 @@ class FallbackListCallback extends e {
 
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("有网络，但是服务器连不上");
         ArrayList<BookDetail> list = ImageStore.loadAll(context);
         UiUtil.sendMessage(handler, 145,
@@ -38,8 +38,8 @@ class FallbackListCallback extends e {
     }
 
     @Override
-    public void a(int code, String s) {
-        super.a(code, s);
+    public void onSuccess(int code, String s) {
+        super.onSuccess(code, s);
         Logger.log(s);
         JsonResponseParser.parseNewsListCached(context, s,
                 handler, requestCode);

@@ -6,10 +6,10 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 // Reports a timeout on network failure, otherwise hands the response to the parser
-class FallbackLoadHandler extends e {
+class FallbackLoadHandler extends AsyncHttpResponseHandler {
 	private final Handler handler;
 	private final Context context;
 
@@ -19,16 +19,16 @@ class FallbackLoadHandler extends e {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Logger.log("网络错误");
 		UiUtil.sendMessage(handler, 101, 0, 0,
 				context.getString(R.string.net_timeout));
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		Logger.log(content);
 		JsonResponseParser.parseUpdateInfo(context, content, handler);
 	}

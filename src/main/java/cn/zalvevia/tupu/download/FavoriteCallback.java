@@ -4,12 +4,12 @@ import android.content.Context;
 
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Reports addFavorite only by toast. The body is never examined, so any reply here shows "已收藏".
  */
-class FavoriteCallback extends e {
+class FavoriteCallback extends AsyncHttpResponseHandler {
 
     private final Context context;
 
@@ -18,15 +18,15 @@ class FavoriteCallback extends e {
     }
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("网络错误");
         UiUtil.showToast(context, "收藏失败");
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onSuccess(String s) {
+        super.onSuccess(s);
         UiUtil.showToast(context, "已收藏");
     }
 }

@@ -6,12 +6,12 @@ import android.os.Handler;
 import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
 // Loads a page of entries; falls back to the local cache on network failure
-class PageLoadHandler extends e {
+class PageLoadHandler extends AsyncHttpResponseHandler {
 	private final Context context;
 	private final int categoryId;
 	private final Handler handler;
@@ -26,8 +26,8 @@ class PageLoadHandler extends e {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Logger.log("网络错误");
 
 		// No network -> fall back to local cache
@@ -37,8 +37,8 @@ class PageLoadHandler extends e {
 	}
 
 	@Override
-	public void a(int statusCode, String content) {
-		super.a(statusCode, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		Logger.log(content);
 
 		JsonResponseParser.parseArticleDetailAndSave(context, pageType,

@@ -6,13 +6,13 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Login callback for loadAlternateList. Failure sends 101 with net_timeout. The body and request
  * code (135 for OAuth) go to parseLoginResult.
  */
-class PageResultCallback extends e {
+class PageResultCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
@@ -25,8 +25,8 @@ class PageResultCallback extends e {
     }
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
@@ -34,8 +34,8 @@ class PageResultCallback extends e {
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onSuccess(String s) {
+        super.onSuccess(s);
 
 
         JsonResponseParser.parseLoginResult(context, handler, requestCode, s);

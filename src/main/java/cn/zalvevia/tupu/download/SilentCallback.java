@@ -2,21 +2,21 @@ package cn.zalvevia.tupu.download;
 
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Callback for reportEventSilently; it only logs failures and ignores the body.
  */
-class SilentCallback extends e {
+class SilentCallback extends AsyncHttpResponseHandler {
 
     @Override
-    public void a(Throwable d, String str) {
-        super.a(d, str);
+    public void onFailure(Throwable d, String str) {
+        super.onFailure(d, str);
         Logger.log("网络错误");
     }
 
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onSuccess(String s) {
+        super.onSuccess(s);
     }
 }

@@ -6,9 +6,9 @@ import android.os.Handler;
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.util.Logger;
 
-import com.a.a.a.e;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class TextLoadHandler extends e {
+class TextLoadHandler extends AsyncHttpResponseHandler {
 	private final Handler handler;
 	private final Context context;
 	private final int categoryId;
@@ -20,16 +20,16 @@ class TextLoadHandler extends e {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
-		super.a(error, content);
+	public void onFailure(Throwable error, String content) {
+		super.onFailure(error, content);
 		Logger.log("网络错误");
 		UiUtil.sendMessage(handler, 101, 0, 0,
 				context.getString(R.string.net_timeout));
 	}
 
 	@Override
-	public void a(String content) {
-		super.a(content);
+	public void onSuccess(String content) {
+		super.onSuccess(content);
 		JsonResponseParser.parseLoginCheck(context, handler, categoryId,
 				content);
 	}

@@ -27,7 +27,7 @@ import cn.zalvevia.tupu.util.LoadingDialog;
 import cn.zalvevia.tupu.util.NetworkUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
@@ -150,11 +150,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 				}
 			}
 			if (NetworkUtil.isConnected(context)) {// 判断网络连接
-				j params = new j();
+				RequestParams params = new RequestParams();
 				String key = CommonUtils.getTrimmedContent(phoneInput);
 				String pwd = CommonUtils.md5(CommonUtils.getTrimmedContent(pwdInput));
-				params.a("userName", key);
-				params.a("pwd", pwd);
+				params.put("userName", key);
+				params.put("pwd", pwd);
 				loadingDialog.show(context, "正在登录", false);
 				ApiRequests.loadAlternateList(context, handler, 130, params);
 				PrefsUtil.getInstance(context).putString("oauth_ID", "");

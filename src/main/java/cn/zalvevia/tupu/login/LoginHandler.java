@@ -7,7 +7,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class LoginHandler extends Handler {
 
@@ -56,12 +56,12 @@ class LoginHandler extends Handler {
 			break;
 		case 136:
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
-			j params = new j();
-			params.a("oauth_type", PrefsUtil.getInstance(loginFragment.context).getString("oauth_type", " "));
-			params.a("nickname", PrefsUtil.getInstance(loginFragment.context).getString("oauth_nicK_name", " "));
-			params.a("profile_img", PrefsUtil.getInstance(loginFragment.context).getString("oauth_profile_img", " "));
-			params.a("oauth_userid", PrefsUtil.getInstance(loginFragment.context).getString("oauth_openID", " "));
-			params.a("gender", PrefsUtil.getInstance(loginFragment.context).getString("oauth_gender", " "));
+			RequestParams params = new RequestParams();
+			params.put("oauth_type", PrefsUtil.getInstance(loginFragment.context).getString("oauth_type", " "));
+			params.put("nickname", PrefsUtil.getInstance(loginFragment.context).getString("oauth_nicK_name", " "));
+			params.put("profile_img", PrefsUtil.getInstance(loginFragment.context).getString("oauth_profile_img", " "));
+			params.put("oauth_userid", PrefsUtil.getInstance(loginFragment.context).getString("oauth_openID", " "));
+			params.put("gender", PrefsUtil.getInstance(loginFragment.context).getString("oauth_gender", " "));
 			PrefsUtil.getInstance(loginFragment.context).putInt("oauth_jifen", 0);
 			ApiRequests.loadTypedList(loginFragment.context, loginFragment.handler, 137, params);
 			break;

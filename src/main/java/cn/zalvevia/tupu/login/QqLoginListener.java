@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.util.Map;
@@ -40,9 +40,9 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_openID", openID);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profile_img);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_gender", gender);
-			j params = new j();
-			params.a("oauth_userid", openID);
-			params.a("oauth_type", "qq");
+			RequestParams params = new RequestParams();
+			params.put("oauth_userid", openID);
+			params.put("oauth_type", "qq");
 			loginFragment.loadingDialog.cancel();
 			ApiRequests.loadAlternateList(loginFragment.context, loginFragment.handler, 135, params);
 		}else {

@@ -19,7 +19,7 @@ import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.LoadingDialog;
 import cn.zalvevia.tupu.util.NetworkUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 public class RegisterFragment extends Fragment {
 	Context context;
@@ -100,16 +100,16 @@ public class RegisterFragment extends Fragment {
 			UiUtil.showToast(context, "密码不一致");
 			repeatPasswordInput.requestFocus();
 		} else if (NetworkUtil.isNetworkAvailable(context)) {
-			j para = new j();
+			RequestParams para = new RequestParams();
 			if (!CommonUtils.isTextEmpty(inviteCodeInput)) {
-				para.a(
+				para.put(
 						"requestcode",
 						CommonUtils.decodeCodeToInt(CommonUtils
 								.getTrimmedContent(inviteCodeInput)) + "");
 			}
-			para.a("userName",
+			para.put("userName",
 					CommonUtils.getTrimmedContent(phoneInput));
-			para.a("pwd", CommonUtils.md5(CommonUtils
+			para.put("pwd", CommonUtils.md5(CommonUtils
 					.getTrimmedContent(passwordInput)));
 			loadingDialog.show(context, "正在注册", false);
 			ApiRequests.loadTypedList(context, handler,

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.NetworkUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Popup version of FavoriteClickListener, with the same network, login and uid checks.
@@ -31,10 +31,10 @@ class CollectItemListener implements View.OnClickListener {
                 int userId = PrefsUtil.getInstance(popMenu.activity.context).get("oauth_uid", 0);
                 // A uid of 0 returns silently without sending a request.
                 if (userId != 0) {
-                    j params = new j();
-                    params.a("uid", new StringBuilder(String.valueOf(userId)).toString());
+                    RequestParams params = new RequestParams();
+                    params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
                     // nid comes from the current item's page-turn mode, read at currentIndex.
-                    params.a("nid", new StringBuilder(String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode())).toString());
+                    params.put("nid", new StringBuilder(String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode())).toString());
                     ApiRequests.addFavorite(popMenu.activity.context, params);
                     return;
                 }

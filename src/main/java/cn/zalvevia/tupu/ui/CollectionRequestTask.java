@@ -2,7 +2,7 @@ package cn.zalvevia.tupu.ui;
 
 import cn.zalvevia.tupu.download.ApiRequests;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class CollectionRequestTask implements Runnable {
 	final Collection collection;
@@ -17,9 +17,9 @@ class CollectionRequestTask implements Runnable {
 
 	@Override
 	public void run() {
-		j params = new j();
-		params.a("uid", uid + "");
-		params.a("ret", ret + "");
+		RequestParams params = new RequestParams();
+		params.put("uid", uid + "");
+		params.put("ret", ret + "");
 		ApiRequests
 				.loadFeed(collection.context, collection.handler, 147, params);
 	}

@@ -18,7 +18,7 @@ import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.model.BookSummary;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -83,11 +83,11 @@ public class CommentActity extends BaseActivity  {
 	 * comment_credit without waiting for the request. For example, a stored 10 becomes 15.
 	 */
 	public void submitComment() {		
-		j params = new j();
+		RequestParams params = new RequestParams();
 		int cid = 5;
-		params.a("credit", Integer.toString(cid));
+		params.put("credit", Integer.toString(cid));
 		int uId = PrefsUtil.getInstance(context4).getInt("oauth_uid", 0);
-		params.a("uid", uId + "");
+		params.put("uid", uId + "");
 		ApiRequests.loadTags(context4, handler, 0, params);
 		UiUtil.showToast(context4, "评论成功" + "    积分" + "  +" + cid);
 		int c1 = PrefsUtil.getInstance(context4).getInt("comment_credit", 0);

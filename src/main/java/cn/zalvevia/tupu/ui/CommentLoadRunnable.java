@@ -2,7 +2,7 @@ package cn.zalvevia.tupu.ui;
 
 import cn.zalvevia.tupu.download.ApiRequests;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Asks for collection status with the news author id as nid. The reply uses message code 0.
@@ -16,8 +16,8 @@ class CommentLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        j params = new j();
-        params.a("nid", "" + activity.news.getAuthorId());
+        RequestParams params = new RequestParams();
+        params.put("nid", "" + activity.news.getAuthorId());
         ApiRequests.loadCollectionStatus(activity.context, activity.handler, 0, params);
     }
 }

@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.ui;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.model.BookSummary;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class CommentLoadTask implements Runnable {
     final CommentActity commentActivity;
@@ -14,7 +14,7 @@ class CommentLoadTask implements Runnable {
 
     @Override
     public void run() {
-        j params = new j();
+        RequestParams params = new RequestParams();
         // Paging cursor: the last loaded comment's pageCount, or "0" for the first page. For
         // example, with three comments loaded, the third one's pageCount is sent.
         BookSummary lastComment = new BookSummary();
@@ -22,12 +22,12 @@ class CommentLoadTask implements Runnable {
             lastComment = commentActivity.comments.get(commentActivity.comments.size() - 1);
 
         if (commentActivity.comments.size() > 0) {
-            params.a("commentId",
+            params.put("commentId",
                     lastComment.pageCount + "");
         } else {
-            params.a("commentId", "0");
+            params.put("commentId", "0");
         }
-        params.a("pid", commentActivity.postId + "");
+        params.put("pid", commentActivity.postId + "");
         // The reply arrives on the handler as what 150.
         ApiRequests.loadHotWords(commentActivity.context, commentActivity.handler, 150, params);
     }

@@ -4,7 +4,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class CommentSubmitTask implements Runnable {
 	final CommentSubmitListener submitListener;
@@ -16,12 +16,12 @@ class CommentSubmitTask implements Runnable {
 	@Override
 	public void run() {
 		// Posts the trimmed comment for postId. A uid of 0 is sent when oauth_uid is unset.
-		j params = new j();
-		params.a("pid", submitListener.commentActivity.postId + "");
-		params.a("uid", PrefsUtil.getInstance(submitListener.commentActivity.context).getInt(
+		RequestParams params = new RequestParams();
+		params.put("pid", submitListener.commentActivity.postId + "");
+		params.put("uid", PrefsUtil.getInstance(submitListener.commentActivity.context).getInt(
 				"oauth_uid", 0)
 				+ "");
-		params.a("content", CommonUtils.getTrimmedContent(submitListener.commentActivity.commentInput));
+		params.put("content", CommonUtils.getTrimmedContent(submitListener.commentActivity.commentInput));
 		ApiRequests.loadBanner(submitListener.commentActivity.context,
 				submitListener.commentActivity.handler, 152, params);
 	}

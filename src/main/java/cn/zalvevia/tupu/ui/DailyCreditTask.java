@@ -4,7 +4,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.AccountUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class DailyCreditTask implements Runnable {
 	final MainActivity activity;
@@ -20,9 +20,9 @@ class DailyCreditTask implements Runnable {
 		// "0".
 		if (isContian && AccountUtils.canAddCredit(this.activity.context8)) {
 			{
-				j params = new j();
-				params.a("credit", "5");
-				params.a("uid", PrefsUtil.getInstance(activity.context8).getInt("oauth_uid", 0)+"");
+				RequestParams params = new RequestParams();
+				params.put("credit", "5");
+				params.put("uid", PrefsUtil.getInstance(activity.context8).getInt("oauth_uid", 0)+"");
 				ApiRequests.loadTags(this.activity.context8,this.activity.uiHandler, 0, params);
 				// Local points rise by 5 right after sending, without waiting for the reply; for
 				// example 20 becomes 25.

@@ -10,7 +10,7 @@ import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.NetworkUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class DetailsFavoriteListener implements OnClickListener {
 	final DetailsActivity1 detailsActivity;
@@ -43,9 +43,9 @@ class DetailsFavoriteListener implements OnClickListener {
 				// A uid of 0 means oauth_uid was never stored, so nothing is sent and no message
 				// is shown.
 				if (uid != 0) {
-					j post = new j();
-					post.a("uid", uid + "");
-					post.a("nid", "" + detailsActivity.news.getAuthorId());
+					RequestParams post = new RequestParams();
+					post.put("uid", uid + "");
+					post.put("nid", "" + detailsActivity.news.getAuthorId());
 					// Unlike the other requests in this screen, no handler is passed here.
 					ApiRequests.addFavorite(detailsActivity.context, post);
 				}

@@ -2,7 +2,7 @@ package cn.zalvevia.tupu.ui;
 
 import cn.zalvevia.tupu.download.ApiRequests;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class DetailsFetchTask implements Runnable {
 	final DetailsActivity1 detailsActivity;
@@ -13,10 +13,10 @@ class DetailsFetchTask implements Runnable {
 
 	@Override
 	public void run() {
-		j params = new j();
+		RequestParams params = new RequestParams();
 		// Sends the news item's getAuthorId value as nid. The reply arrives on the handler with
 		// what 0.
-		params.a("nid", "" + detailsActivity.news.getAuthorId());
+		params.put("nid", "" + detailsActivity.news.getAuthorId());
 		ApiRequests.loadCollectionStatus(detailsActivity.context,
                 detailsActivity.handler, 0, params);
 	}

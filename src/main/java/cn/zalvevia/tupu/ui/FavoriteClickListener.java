@@ -10,7 +10,7 @@ import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.NetworkUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Adds the current picture to favourites. This needs network and a logged-in user.
@@ -29,10 +29,10 @@ class FavoriteClickListener implements View.OnClickListener {
                 int userId = PrefsUtil.getInstance(activity.context).get("oauth_uid", 0);
                 // A stored uid of 0 sends nothing and shows no message.
                 if (userId != 0) {
-                    j params = new j();
-                    params.a("uid", new StringBuilder(String.valueOf(userId)).toString());
+                    RequestParams params = new RequestParams();
+                    params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
                     // nid is the current item's page-turn mode value, read at currentIndex.
-                    params.a("nid", new StringBuilder(String.valueOf(((ReadSettings) activity.items.get(activity.currentIndex)).getPageTurnMode())).toString());
+                    params.put("nid", new StringBuilder(String.valueOf(((ReadSettings) activity.items.get(activity.currentIndex)).getPageTurnMode())).toString());
                     ApiRequests.addFavorite(activity.context, params);
                     return;
                 }

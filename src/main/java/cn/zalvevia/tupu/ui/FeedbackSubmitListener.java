@@ -6,7 +6,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.CommonUtils;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Rejects empty input. Otherwise it sends the trimmed text as "message", thanks the user and
@@ -25,8 +25,8 @@ class FeedbackSubmitListener implements View.OnClickListener {
             UiUtil.showToast(activity.context, "请您输入反馈信息！");
             return;
         }
-        j params = new j();
-        params.a("message", CommonUtils.getTrimmedContent(activity.feedbackEdit));
+        RequestParams params = new RequestParams();
+        params.put("message", CommonUtils.getTrimmedContent(activity.feedbackEdit));
         ApiRequests.reportEventSilently(params);
         UiUtil.showToast(activity.context, "感谢您的反馈！");
         activity.finish();

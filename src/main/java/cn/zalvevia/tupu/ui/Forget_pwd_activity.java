@@ -14,7 +14,7 @@ import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.LoadingDialog;
 import cn.zalvevia.tupu.util.NetworkUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 忘记密码
@@ -63,10 +63,10 @@ public class Forget_pwd_activity extends BaseActivity {
 					UiUtil.showToast(context6, "网络未连接，无法执行程序");
 					return;
 				}
-				j params = new j();
+				RequestParams params = new RequestParams();
 				// The trimmed values that passed validation are the ones sent.
-				params.a("phonenum", CommonUtils.getTrimmedContent(phoneInput));
-				params.a("email", CommonUtils.getTrimmedContent(emailInput));
+				params.put("phonenum", CommonUtils.getTrimmedContent(phoneInput));
+				params.put("email", CommonUtils.getTrimmedContent(emailInput));
 				// The dialog is shown before the request so it covers the wait. It is not
 				// dismissed in this method.
 				progressDialog.show(context6, "正在执行程序...", false);

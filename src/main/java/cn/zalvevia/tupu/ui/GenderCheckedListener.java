@@ -6,7 +6,7 @@ import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Stores the picked gender locally, reports it with the stored uid, then closes the dialog.
@@ -23,10 +23,10 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
         // Male stores "1". Any other checked id is treated as female and stores "0".
         if (checkedId == R.id.btn_male) {
             PrefsUtil.getInstance(activity.context).put("oauth_gender", "1");
-            j params = new j();
+            RequestParams params = new RequestParams();
             // uid falls back to 0 when none is stored, and 0 is sent as-is.
-            params.a("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
-            params.a("gender", "1");
+            params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
+            params.put("gender", "1");
             ApiRequests.reportEvent(params);
             activity.maleButton.setChecked(true);
             activity.finish();
@@ -34,9 +34,9 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
         }
         activity.womanButton.setChecked(true);
         PrefsUtil.getInstance(activity.context).put("oauth_gender", "0");
-        j params = new j();
-        params.a("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
-        params.a("gender", "0");
+        RequestParams params = new RequestParams();
+        params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
+        params.put("gender", "0");
         ApiRequests.reportEvent(params);
         activity.finish();
     }

@@ -76,13 +76,13 @@ public class Modify_pwd extends BaseActivity {
 			UiUtil.showToast(context, "网络未连接，无法修改");
 			return;
 		}
-		com.a.a.a.j params = new com.a.a.a.j();
-		params.a("uid",
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("uid",
 				PrefsUtil.getInstance(context).getInt("oauth_uid", 0)
 						+ "");
-		params.a("oldpwd",
+		params.put("oldpwd",
 				CommonUtils.md5(CommonUtils.getTrimmedContent(oldPwdEdit)));
-		params.a("newpwd",
+		params.put("newpwd",
 				CommonUtils.md5(CommonUtils.getTrimmedContent(newPwdEdit)));
 		loading.show(context, "正在修改密码", false);
 		ApiRequests.loadSearchResults(context,mHandler, 154, params);

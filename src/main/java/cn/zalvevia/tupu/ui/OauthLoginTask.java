@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.ui;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.umeng.socialize.bean.g;
 
 /**
@@ -34,14 +34,14 @@ class OauthLoginTask implements Runnable {
 					this.activity.context8,g.WEIXIN,
 					new WeixinLoginListener(this));
 		} else if (type.equals("base")) {
-			j params = new j();
+			RequestParams params = new RequestParams();
 			String user_name = PrefsUtil.getInstance(this.activity.context8).getString("oauth_ID", "");
 			String user_pwd = PrefsUtil.getInstance(this.activity.context8).getString("oauth_pwd", "");
 			// Account login is sent only when both the saved name and password are non-empty; the
 			// reply reaches uiHandler as message 130.
 			if (!"".equals(user_name) && !"".equals(user_pwd)) {
-				params.a("userName", user_name);
-				params.a("pwd", user_pwd);
+				params.put("userName", user_name);
+				params.put("pwd", user_pwd);
 				ApiRequests.loadAlternateList(this.activity.context8,this.activity.uiHandler, 130, params);
 			}
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.util.Map;
@@ -32,9 +32,9 @@ class QqLoginListener implements SocializeListeners.UMDataListener {
 			String openID = PrefsUtil.getInstance(this.task.activity.context8).getString(
 					"oauth_openID", "");
 			// Sends the saved openID with type "qq"; the reply reaches uiHandler as message 135.
-			j regSinaParams = new j();
-			regSinaParams.a("oauth_userid", openID);
-			regSinaParams.a("oauth_type", "qq");
+			RequestParams regSinaParams = new RequestParams();
+			regSinaParams.put("oauth_userid", openID);
+			regSinaParams.put("oauth_type", "qq");
 			ApiRequests
 					.loadAlternateList(this.task.activity.context8,
 							this.task.activity.uiHandler, 135, regSinaParams);

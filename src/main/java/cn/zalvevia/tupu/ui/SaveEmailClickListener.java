@@ -7,7 +7,7 @@ import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class SaveEmailClickListener implements View.OnClickListener {
 	final ModifyEmail activity;
@@ -26,10 +26,10 @@ class SaveEmailClickListener implements View.OnClickListener {
 			UiUtil.showToast(this.activity.context9, "邮箱错误！");
 		} else// 邮箱符合条件，执行mail更改操作
 		{ 	
-			j params = new j();
-			params.a("mail", CommonUtils.getText(this.activity.emailEdit));
+			RequestParams params = new RequestParams();
+			params.put("mail", CommonUtils.getText(this.activity.emailEdit));
 			// A missing uid is sent as "0".
-			params.a("uid", PrefsUtil.getInstance(this.activity.context9).getInt("oauth_uid", 0)+"");
+			params.put("uid", PrefsUtil.getInstance(this.activity.context9).getInt("oauth_uid", 0)+"");
 			ApiRequests.loadRecommend(this.activity.context9,this.activity.handler, 143, params);
 
 		}

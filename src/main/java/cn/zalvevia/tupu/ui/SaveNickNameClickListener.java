@@ -7,7 +7,7 @@ import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 class SaveNickNameClickListener implements View.OnClickListener {
 	final ModifyNickName activity;
@@ -28,9 +28,9 @@ class SaveNickNameClickListener implements View.OnClickListener {
 	            // The dialog cannot be cancelled and stays up until a reply message dismisses it;
 	            // the request is tagged 141.
 	            this.activity.loading.show(this.activity.context10, "正在修改昵称", false);
-	            j params = new j();
-				params.a("nidckName", CommonUtils.getText(this.activity.nicknameEdit));
-				params.a("uid", PrefsUtil.getInstance(this.activity.context10).getInt("oauth_uid", 0)+"");
+	            RequestParams params = new RequestParams();
+				params.put("nidckName", CommonUtils.getText(this.activity.nicknameEdit));
+				params.put("uid", PrefsUtil.getInstance(this.activity.context10).getInt("oauth_uid", 0)+"");
 				ApiRequests.loadRanking(this.activity.context10,this.activity.handler,
 						141, params);
 	        }

@@ -2,7 +2,7 @@ package cn.zalvevia.tupu.ui;
 
 import cn.zalvevia.tupu.download.ApiRequests;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Sends a search for keyword, with ret as a decimal string. Results reach activity.handler as
@@ -21,9 +21,9 @@ class SearchTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        j params = new j();
-        params.a("keyword", this.keyword);
-        params.a("ret", new StringBuilder(String.valueOf(this.ret)).toString());
+        RequestParams params = new RequestParams();
+        params.put("keyword", this.keyword);
+        params.put("ret", new StringBuilder(String.valueOf(this.ret)).toString());
         ApiRequests.loadRelated(this.activity.context, this.activity.handler, 147, params);
     }
 }

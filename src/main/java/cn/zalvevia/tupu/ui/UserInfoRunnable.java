@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.ui;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Requests user data with the stored uid, or 0 if none is stored. The reply arrives as message
@@ -19,8 +19,8 @@ class UserInfoRunnable implements Runnable {
     @Override
     public void run() {
         int userId = PrefsUtil.getInstance(activity.context).get("oauth_uid", 0);
-        j params = new j();
-        params.a("uid", new StringBuilder(String.valueOf(userId)).toString());
+        RequestParams params = new RequestParams();
+        params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
         ApiRequests.loadUpdates(activity.context, activity.handler, 160, params);
     }
 }

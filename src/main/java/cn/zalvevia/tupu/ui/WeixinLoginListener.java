@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
-import com.a.a.a.j;
+import com.loopj.android.http.RequestParams;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import java.util.Map;
@@ -31,9 +31,9 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 					"oauth_openID", "");
 			// Sends the saved openID with type "weixin"; the reply reaches uiHandler as message
 			// 135.
-			j regSinaParams = new j();
-			regSinaParams.a("oauth_userid", openID);
-			regSinaParams.a("oauth_type", "weixin");
+			RequestParams regSinaParams = new RequestParams();
+			regSinaParams.put("oauth_userid", openID);
+			regSinaParams.put("oauth_type", "weixin");
 			ApiRequests
 					.loadAlternateList(this.task.activity.context8,
 							this.task.activity.uiHandler, 135,regSinaParams);

@@ -9,11 +9,11 @@ package cn.zalvevia.tupu;
  * caller is recompiled. Because the top byte is below 0x80, every ID is a positive int and never
  * 0, which the platform uses for "no resource".
  */
-public final class Resources {
+public final class R {
     /**
      * Type byte 0x04, entries 0x00 to 0x0e with no gaps and in field order.
      */
-    public static final class Anim {
+    public static final class anim {
         public static final int bottomitem_in=0x7f040000;
         /**
          * slide_in_left (0x01) and slide_left_in (0x03) are separate animations despite the
@@ -43,7 +43,7 @@ public final class Resources {
      * They live in the app package, so a layout must set them through the app's own namespace.
      * textColor here is 0x7f010018, a different attribute from the framework one of the same name.
      */
-    public static final class Attr {
+    public static final class attr {
         /**
          * mode is entry 0x00 and heads the SlidingMenu group. Attr entry order matches Styleable
          * index order only for that group.
@@ -94,12 +94,11 @@ public final class Resources {
         public static final int textAllCaps=0x7f01001f;
     }
     /**
-     * Type byte 0x06. Inside Resources, Color means this class even where android.graphics.Color
-     * is imported. Fields are listed alphabetically, not by ID, so neighbours in this list need
+     * Type byte 0x06. Fields are listed alphabetically, not by ID, so neighbours in this list need
      * not be neighbours in the table. The three abc_search_url_text entries are 0x000, 0x002 and
      * 0x001 for normal, pressed and selected.
      */
-    public static final class Color {
+    public static final class color {
         public static final int abc_search_url_text_normal=0x7f060000;
         public static final int abc_search_url_text_pressed=0x7f060002;
         public static final int abc_search_url_text_selected=0x7f060001;
@@ -714,7 +713,7 @@ public final class Resources {
      * 0x000 but appears after ten other abc_ fields. Each field is an ID, not a size. Used as a
      * pixel count, the smallest one, 0x7f070000, would be 2131165184.
      */
-    public static final class Dimen {
+    public static final class dimen {
         public static final int abc_action_bar_default_height=0x7f070002;
         public static final int abc_action_bar_icon_vertical_padding=0x7f070003;
         public static final int abc_action_bar_stacked_max_height=0x7f070009;
@@ -849,7 +848,7 @@ public final class Resources {
      * agree; for example, add is the third field and entry 0x02. Color shows that this need not
      * hold, so do not derive an ID from a field's position.
      */
-    public static final class Drawable {
+    public static final class drawable {
         public static final int abc_list_selector_disabled_holo_dark=0x7f020000;
         public static final int abc_list_selector_disabled_holo_light=0x7f020001;
         public static final int add=0x7f020002;
@@ -1056,10 +1055,10 @@ public final class Resources {
      * Type byte 0x05. Fields are alphabetical and IDs are not: about_us_wv is entry 0x00b, while
      * left, listed much later, is 0x000.
      */
-    public static final class Id {
+    public static final class id {
         public static final int about_us_wv=0x7f05000b;
         /**
-         * Id.action_settings (0x7f05011a) and StringRes.action_settings (0x7f090001) share a name
+         * id.action_settings (0x7f05011a) and string.action_settings (0x7f090001) share a name
          * but not a value. One is an identifier and the other a string.
          */
         public static final int action_settings=0x7f05011a;
@@ -1221,7 +1220,7 @@ public final class Resources {
         public static final int right_text=0x7f0500a6;
         public static final int sans=0x7f050008;
         /**
-         * Id.save is 0x7f05008d and StringRes.save is 0x7f090045. The name alone does not tell
+         * id.save is 0x7f05008d and string.save is 0x7f090045. The name alone does not tell
          * which one a call needs.
          */
         public static final int save=0x7f05008d;
@@ -1365,19 +1364,17 @@ public final class Resources {
         public static final int zListView=0x7f05001b;
     }
     /**
-     * Type byte 0x08. Inside Resources the simple name Integer means this nested class, not
-     * java.lang.Integer, so code added to this file must write java.lang.Integer for the boxed
-     * type. The fields hold IDs: config_slideAnimTime as a raw int is 0x7f080001 = 2131230721, and
+     * Type byte 0x08. The fields hold IDs: config_slideAnimTime as a raw int is 0x7f080001 = 2131230721, and
      * the number it names comes from the resource table.
      */
-    public static final class Integer {
+    public static final class integer {
         public static final int abc_max_action_buttons=0x7f080000;
         public static final int config_slideAnimTime=0x7f080001;
     }
     /**
      * Type byte 0x03. Entries 0x00 to 0x43 follow the field order, one per layout, 68 in all.
      */
-    public static final class Layout {
+    public static final class layout {
         public static final int about_us=0x7f030000;
         public static final int activity_main=0x7f030001;
         public static final int category_select=0x7f030002;
@@ -1448,17 +1445,15 @@ public final class Resources {
         public static final int xlistview_header=0x7f030043;
     }
     /**
-     * Type byte 0x0b. This type has a single entry, so main is entry 0. Inside Resources, Menu
-     * means this class even where android.view.Menu is imported.
+     * Type byte 0x0b. This type has a single entry, so main is entry 0.
      */
-    public static final class Menu {
+    public static final class menu {
         public static final int main=0x7f0b0000;
     }
     /**
-     * Type byte 0x09. Because this class is named StringRes, java.lang.String keeps its simple
-     * name inside Resources. Fields are listed alphabetically, not by ID.
+     * Type byte 0x09. Fields are listed alphabetically, not by ID.
      */
-    public static final class StringRes {
+    public static final class string {
         public static final int action_day_mode=0x7f090012;
         public static final int action_night_mode=0x7f090011;
         public static final int action_settings=0x7f090001;
@@ -1623,7 +1618,7 @@ public final class Resources {
      * Type byte 0x0a. Fields are alphabetical and IDs are not; for example, Switch is entry 0x000
      * but is listed fourth.
      */
-    public static final class Style {
+    public static final class style {
         public static final int AppBaseTheme=0x7f0a0001;
         public static final int AppTheme=0x7f0a0002;
         public static final int PopMenuAnimation=0x7f0a0029;
@@ -1709,7 +1704,7 @@ public final class Resources {
      * element 11 of SlidingMenu is 0x7f01000b, which is Attr.fadeDegree. The getters take the
      * index, never the attribute ID itself.
      */
-    public static final class Styleable {
+    public static final class styleable {
         /**
          * ListView indices follow the numeric order of the attribute IDs, not the order of the
          * names. entries is 0 because 0x010100b2 is the smallest element; divider is 1

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 支持刷新fragment列表的适配器
  */
-public class FragmentListPagerAdapter extends android.support.v4.app.t {
+public class FragmentListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	/**
 	 * This is null after the single-argument constructor. setFragments must run before the pager

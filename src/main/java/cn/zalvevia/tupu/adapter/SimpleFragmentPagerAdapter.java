@@ -9,7 +9,7 @@ import java.util.List;
  * Pages come from a public fragment list. A null or empty list gives a count of 0, and getItem
  * then returns null.
  */
-public class SimpleFragmentPagerAdapter extends android.support.v4.app.t {
+public class SimpleFragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	public List<Fragment> fragments;
 

@@ -68,6 +68,7 @@ public class DatabaseManager {
 	}
 
 	public SQLiteDatabase getDatabase() {
+		open();
 		return database;
 	}
 

@@ -23,6 +23,7 @@ class DbOpenHelper extends SQLiteOpenHelper {
 		db.execSQL(NewsImageDb.createTableSql);
 		db.execSQL(UserTypeDao.CREATE_TABLE_SQL);
 		db.execSQL(DingCaiDb.createTableSql);
+		db.execSQL(CollectionDb.createTableSql);
 
 	}
 

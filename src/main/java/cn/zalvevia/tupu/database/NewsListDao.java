@@ -190,7 +190,7 @@ public class NewsListDao {
         putString(contentValues, COLUMN_PIC2, bookDetail.getLanguage());
         putString(contentValues, COLUMN_PIC3, bookDetail.getSummary());
         putInt(contentValues, COLUMN_C_COUNT, bookDetail.getCategoryId());
-        putInt(contentValues, COLUMN_READ_COUNT, bookDetail.getCategoryId());
+        putInt(contentValues, COLUMN_READ_COUNT, bookDetail.getPageCount());
         return contentValues;
 
     }

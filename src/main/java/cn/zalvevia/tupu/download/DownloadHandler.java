@@ -5,8 +5,8 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import cn.zalvevia.tupu.model.NewsImageDetail;
-import cn.zalvevia.tupu.model.NewsTnailDetail;
+import cn.zalvevia.tupu.model.BookDetail;
+import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.Logger;
 
 /**
@@ -28,7 +28,7 @@ class DownloadHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 125: {
-                loader.pendingItems = (ArrayList<NewsTnailDetail>) msg.obj;
+                loader.pendingItems = (ArrayList<BookDetail>) msg.obj;
                 // A new list restarts the walk at its first item, and 126 reads pendingItems by
                 // this index.
                 loader.currentIndex = 0;
@@ -37,17 +37,17 @@ class DownloadHandler extends Handler {
                 } else {
                     // An empty list either ends the run, when every category is counted done, or
                     // asks for the current category's list again from the start. Ending here uses
-                    // onFinished, the same callback as a stop, not onCompleted.
+                    // onStart, the same callback as a stop, not onFinish.
                     if (loader.completedCount == loader.categories.size()) {
                         Logger.log("lixiandownimages 本次下载完成" + loader.completedCount
                                 + loader.categories.size());
                         loader.completedCount = 0;
                         DownloadManager.downloading = false;
-                        loader.listener.onFinished();
+                        loader.listener.onStart();
                         return;
                     }
                     Integer counts = loader.categories.get(loader.completedCount)
-                            .getPageCount();
+                            .getId();
                     loader.downloadRange(0, 0, counts);
                 }
                 break;
@@ -56,7 +56,7 @@ class DownloadHandler extends Handler {
                 if (loader.stopFlag == 1) {
                     Logger.log("lixiandownimages 停止下载");
                     DownloadManager.downloading = false;
-                    loader.listener.onFinished();
+                    loader.listener.onStart();
                     // Cleared so the next run is not stopped by an old request.
                     loader.stopFlag = 0;
                     return;
@@ -68,10 +68,9 @@ class DownloadHandler extends Handler {
                         loader.completedCount++;
                     }
                     // Otherwise activeThreads alternates between 1 and 2. Reaching the end at 2
-                    // completes the category and resets the counter to 1.
+                    // completes the category.
                     if (loader.activeThreads == 2) {
                         loader.completedCount++;
-                        loader.activeThreads = 1;
                     }
                     // Counting must happen before this check. Passing it keeps completedCount
                     // below categories.size(), so the get calls below stay in range.
@@ -81,36 +80,39 @@ class DownloadHandler extends Handler {
                                 + loader.completedCount
                                 + loader.categories.size());
                         loader.completedCount = 0;
+                        loader.activeThreads = 1;
                         DownloadManager.downloading = false;
-                        loader.listener.onCompleted();
+                        loader.listener.onFinish();
                         return;
                     }
                     if (loader.threadLimit == 1) {
                         Integer counts = loader.categories.get(loader.completedCount)
-                                .getPageCount();
+                                .getId();
                         loader.downloadRange(0, 0, counts);
                         return;
                     }
+                    // After the first page the category's second page: ret 2 below the last
+                    // item's nid.
                     if (loader.activeThreads == 1) {
                         Integer counts = loader.categories.get(loader.completedCount)
-                                .getPageCount();
-                        loader.downloadRange(0, 0, counts);
+                                .getId();
+                        loader.downloadRange(2, loader.pendingItems.get(
+                                        loader.pendingItems.size() - 1)
+                                        .getAuthorId(),
+                                counts);
                         loader.activeThreads++;
                         return;
                     }
                     Integer counts = loader.categories.get(loader.completedCount)
-                            .getPageCount();
-                    // Asks with 2 and the last item's page width. This is reached only when
-                    // activeThreads is neither 1 nor 2.
-                    loader.downloadRange(2, loader.pendingItems.get(
-                                    loader.pendingItems.size() - 1)
-                                    .getPageWidth(),
-                            counts);
+                            .getId();
+                    // After the second page the next category starts from its first page.
+                    loader.downloadRange(0, 0, counts);
+                    loader.activeThreads = 1;
                     return;
                 }
                 loader.currentItem = loader.pendingItems.get(loader.currentIndex);
                 Logger.log("lixiandownimages 下载一条记录");
-                loader.downloadCategory(loader.currentItem.getPageWidth());
+                loader.downloadCategory(loader.currentItem.getAuthorId());
                 break;
             }
             case 127: {
@@ -120,10 +122,10 @@ class DownloadHandler extends Handler {
                         .size()) * 100;
                 int progress = (int) percent;
                 DownloadManager.progressText = loader.categories
-                        .get(loader.completedCount).getViewCount()
+                        .get(loader.completedCount).getName()
                         + "已下载    " + progress + "%";
                 loader.listener.onProgress(DownloadManager.progressText);
-                ArrayList<NewsImageDetail> failed = (ArrayList<NewsImageDetail>) msg.obj;
+                ArrayList<ReadSettings> failed = (ArrayList<ReadSettings>) msg.obj;
                 loader.failedItems = failed;
                 // With images, the next step waits until a 129 has arrived for every queued URL.
                 // urls and totalCount are reset first so the count starts fresh.
@@ -132,9 +134,9 @@ class DownloadHandler extends Handler {
                     loader.totalCount = 0;
                     // The current item's three fields go first, then one entry per image in the
                     // list.
-                    loader.urls.add(loader.currentItem.getBrightness());
-                    loader.urls.add(loader.currentItem.getAccountToken());
-                    loader.urls.add(loader.currentItem.getAccountName());
+                    loader.urls.add(loader.currentItem.getCover());
+                    loader.urls.add(loader.currentItem.getLanguage());
+                    loader.urls.add(loader.currentItem.getSummary());
                     for (int i = 0; i < failed.size(); i++) {
                         loader.urls.add(failed.get(i)
                                 .getAccountToken());

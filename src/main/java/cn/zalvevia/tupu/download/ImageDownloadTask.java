@@ -38,7 +38,7 @@ class ImageDownloadTask implements Runnable {
                 InputStream mInputStream = connection.getInputStream();
                 int len = connection.getContentLength();
                 Logger.log("lixiandownimages 下载图片数据" + len);
-                File file = loader.fileStorage.getFile(url);
+                File file = loader.fileStorage.getCacheFile(url);
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 int temp = 0;

@@ -46,8 +46,8 @@ public class JsonResponseParser {
 		SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm:ss");
 		// One Date feeds both formats so the stored day and time describe the same instant.
 		Date date = new Date();
-		PrefsUtil.get(context).putString("refresh_date", sdfDate.format(date).toString());
-		PrefsUtil.get(context).putString("refresh_time", sdfTime.format(date).toString());
+		PrefsUtil.getInstance(context).putString("refresh_date", sdfDate.format(date).toString());
+		PrefsUtil.getInstance(context).putString("refresh_time", sdfTime.format(date).toString());
 
 		// 发送消息后需要将更新的数据缓存到本地文件
 		UiUtil.sendMessage(handler, flag, 0, 0, itemList);
@@ -292,7 +292,7 @@ public class JsonResponseParser {
 				if (newsList.size() > 0) {
 					ItemStore.deleteAll(newsList, context);
 					if (time != 0)
-						PrefsUtil.get(context).putString("head_pic_time" + newsList.get(0).getId(),
+						PrefsUtil.getInstance(context).putString("head_pic_time" + newsList.get(0).getId(),
 								"" + time);
 				} else {
 					newsList = ItemStore.queryByType(flag, context);
@@ -339,7 +339,7 @@ public class JsonResponseParser {
 				// message 140 is not sent.
 				ItemRepository.clearItems(context);
 				// 记录分类更新时间
-				PrefsUtil.get(context).putString("category_update_time",
+				PrefsUtil.getInstance(context).putString("category_update_time",
 						JsonFields.getString(jsonObject, "time"));
 				// 添加新的数据
 				JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -390,24 +390,24 @@ public class JsonResponseParser {
 			// Only a value of exactly 1 counts as logged in; any other value clears the stored
 			// login flag.
 			if (isloginok == 1) {
-				PrefsUtil.get(context).putBoolean("oauth_isLogin", true);
-				PrefsUtil.get(context).putInt("oauth_uid", JsonFields.getInt(jsonObject, "uid"));
-				PrefsUtil.get(context).putString("oauth_nicK_name",
+				PrefsUtil.getInstance(context).putBoolean("oauth_isLogin", true);
+				PrefsUtil.getInstance(context).putInt("oauth_uid", JsonFields.getInt(jsonObject, "uid"));
+				PrefsUtil.getInstance(context).putString("oauth_nicK_name",
 						JsonFields.getString(jsonObject, "nickname"));
-				PrefsUtil.get(context).putString("oauth_profile_img",
+				PrefsUtil.getInstance(context).putString("oauth_profile_img",
 						JsonFields.getString(jsonObject, "profile_img"));
-				PrefsUtil.get(context).putInt("oauth_jifen", JsonFields.getInt(jsonObject, "credit"));
-				PrefsUtil.get(context).putString("oauth_mail", JsonFields.getString(jsonObject, "mail"));
+				PrefsUtil.getInstance(context).putInt("oauth_jifen", JsonFields.getInt(jsonObject, "credit"));
+				PrefsUtil.getInstance(context).putString("oauth_mail", JsonFields.getString(jsonObject, "mail"));
 				String gender = JsonFields.getString(jsonObject, "gender");
 				// Only the exact string "男" maps to "1". Anything else, including an empty value,
 				// is stored as "0".
 				if (gender.equals("男"))
-					PrefsUtil.get(context).putString("oauth_gender", "1");
+					PrefsUtil.getInstance(context).putString("oauth_gender", "1");
 				else
-					PrefsUtil.get(context).putString("oauth_gender", "0");
+					PrefsUtil.getInstance(context).putString("oauth_gender", "0");
 				UiUtil.sendMessage(handler, flag, 0, 0, null);
 			} else {
-				PrefsUtil.get(context).putBoolean("oauth_isLogin", false);
+				PrefsUtil.getInstance(context).putBoolean("oauth_isLogin", false);
 				// Only flag 130 forwards the server's causeby text, as message 133; other flags
 				// get 136 with no payload.
 				if (flag == 130)
@@ -462,7 +462,7 @@ public class JsonResponseParser {
 			if (isok == 1) {
 				UiUtil.sendMessage(handler, flag, 0, 0, null);
 			} else {
-				UiUtil.sendMessage(handler, 139, 0, 0, "修改失败");
+				UiUtil.sendMessage(handler, 142, 0, 0, "修改失败");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -518,7 +518,7 @@ public class JsonResponseParser {
 			// parsed as a JSON object.
 			UiUtil.sendMessage(handler, flag, 0, 0, JsonFields.getInt(jsonObject, "jinfen"));
 			// 更新积分后将本地积分设置为0
-			PrefsUtil.get(context).putInt("oauth_jifen", 0);
+			PrefsUtil.getInstance(context).putInt("oauth_jifen", 0);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

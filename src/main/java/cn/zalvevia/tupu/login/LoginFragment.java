@@ -94,6 +94,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 		changeCodeButton.setOnClickListener(this);
 		forgetPwdView.setOnClickListener(this);
 		loginVerificationLayout.setVisibility(View.GONE);
+		codeImage.setImageBitmap(CaptchaManager.getInstance().getCaptchaBitmap());
 		
 		
 		return rootLayout;
@@ -149,7 +150,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 					return;
 				}
 			}
-			if (NetworkUtil.isConnected(context)) {// 判断网络连接
+			if (NetworkUtil.isNetworkAvailable(context)) {// 判断网络连接
 				RequestParams params = new RequestParams();
 				String key = CommonUtils.getTrimmedContent(phoneInput);
 				String pwd = CommonUtils.md5(CommonUtils.getTrimmedContent(pwdInput));
@@ -157,8 +158,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 				params.put("pwd", pwd);
 				loadingDialog.show(context, "正在登录", false);
 				ApiRequests.loadAlternateList(context, handler, 130, params);
-				PrefsUtil.getInstance(context).putString("oauth_ID", "");
-				PrefsUtil.getInstance(context).putString("oauth_pwd", "");
+				PrefsUtil.getInstance(context).putString("oauth_ID", key);
+				PrefsUtil.getInstance(context).putString("oauth_pwd", pwd);
 			} else {
 				UiUtil.showToast(context, "网络未连接，无法登陆");
 			}
@@ -178,7 +179,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity) context, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"); 
 		qqSsoHandler.i();
-		if (shareService.c().a(5658)
+		if (shareService.getConfig().getSsoHandler(5658)
 				.e()) {
 
             shareService.a(context,
@@ -192,7 +193,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMWXHandler wxHandler = new UMWXHandler(getActivity(), "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET"); 
 		wxHandler.i();
-		if (shareService.c().a(10086)
+		if (shareService.getConfig().getSsoHandler(10086)
                 .e()) {
 
             shareService.a(context,
@@ -208,9 +209,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		UMSsoHandler ssoHandler = shareService.c().a(requestCode);
+		UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
 		if (ssoHandler != null) {
-			ssoHandler.a(requestCode, resultCode, data);
+			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
 	}
 	

@@ -25,15 +25,15 @@ class LoginHandler extends Handler {
 
 		switch (msg.what) {
 		case 101:
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			UiUtil.showToast(loginFragment.context, msg.obj + "");
 			break;
 		case 103:
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			UiUtil.showToast(loginFragment.context, msg.obj + "");
 			break;
 		case 130:
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", true);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_type", "base");
 			loginFragment.finishActivity();
@@ -42,17 +42,17 @@ class LoginHandler extends Handler {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			UiUtil.showToast(loginFragment.context, msg.obj + "");
 			loginFragment.loginFailCount++;
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			break;
 		case 134:
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			UiUtil.showToast(loginFragment.context, msg.obj + "");
 			break;
 		case 135:
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", true);
 			loginFragment.finishActivity();
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			break;
 		case 136:
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
@@ -68,7 +68,7 @@ class LoginHandler extends Handler {
 		case 137:
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", true);
 			loginFragment.finishActivity();
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			break;
 		default:
 			break;

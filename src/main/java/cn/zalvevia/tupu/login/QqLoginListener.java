@@ -43,7 +43,7 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 			RequestParams params = new RequestParams();
 			params.put("oauth_userid", openID);
 			params.put("oauth_type", "qq");
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 			ApiRequests.loadAlternateList(loginFragment.context, loginFragment.handler, 135, params);
 		}else {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);

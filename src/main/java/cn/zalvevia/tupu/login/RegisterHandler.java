@@ -21,18 +21,18 @@ class RegisterHandler extends Handler {
 			owner.accountInput.setText(CommonUtils.getTrimmedContent(owner.phoneInput));
 			owner.loginPasswordInput.requestFocus();
 			owner.callback.onRegistered();
-			owner.loadingDialog.cancel();
+			owner.loadingDialog.dismiss();
 			break;
 		case 101:
-			owner.loadingDialog.cancel();
+			owner.loadingDialog.dismiss();
 			UiUtil.showToast(owner.context, msg.obj + "");
 			break;
 		case 103:
-			owner.loadingDialog.cancel();
+			owner.loadingDialog.dismiss();
 			UiUtil.showToast(owner.context, msg.obj + "");
 			break;
 		case 132:
-			owner.loadingDialog.cancel();
+			owner.loadingDialog.dismiss();
 			UiUtil.showToast(owner.context, msg.obj + "");
 			break;
 		}

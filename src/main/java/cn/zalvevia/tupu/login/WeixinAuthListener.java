@@ -28,7 +28,7 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
 		Toast.makeText(owner.context, "授权错误", Toast.LENGTH_SHORT).show();
-		owner.loadingDialog.cancel();
+		owner.loadingDialog.dismiss();
 	}
 
 	@Override
@@ -41,6 +41,6 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
 		Toast.makeText(owner.context, "授权取消", Toast.LENGTH_SHORT).show();
-		owner.loadingDialog.cancel();
+		owner.loadingDialog.dismiss();
 	}
 };

@@ -45,7 +45,7 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener{
 		}else {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);
-			loginFragment.loadingDialog.cancel();
+			loginFragment.loadingDialog.dismiss();
 		}
 		
 	}

@@ -15,11 +15,11 @@ class AboutUsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens About Us with a right-to-left slide and hides menuLayout; the cast needs context8
+		// Opens About Us with a right-to-left slide and hides menuLayout; the cast needs context
 		// to be an Activity.
-		Intent aboutIntent = new Intent(this.activity.context8, AboutUs.class);
+		Intent aboutIntent = new Intent(this.activity.context, AboutUs.class);
 		this.activity.startActivity(aboutIntent);
-		((Activity) this.activity.context8).overridePendingTransition(
+		((Activity) this.activity.context).overridePendingTransition(
 				R.anim.slide_in_right, R.anim.slide_out_left);
 		this.activity.menuLayout.setVisibility(View.GONE);
 	}

@@ -8,7 +8,7 @@ import cn.zalvevia.tupu.download.FileStore;
 import cn.zalvevia.tupu.download.UiUtil;
 
 /**
- * Down-vote for the current picture. It shares its once-only page-count mark with
+ * Down-vote for the current picture. It shares its once-only pid mark with
  * DingClickListener.
  */
 class CaiClickListener implements View.OnClickListener {
@@ -20,13 +20,13 @@ class CaiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (FileStore.isCached(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "")) {
+        if (FileStore.isCached(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "")) {
             UiUtil.showToast(activity.context, "您已经踩过了");
             return;
         }
         ((Button) v).setText("踩  " + (activity.items.get(activity.currentIndex).getPageWidth() + 1));
         UiUtil.showToast(activity.context, "踩   +1");
-        FileStore.markCached(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
-        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
+        FileStore.markCached(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
+        ApiRequests.fetchSettings(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
     }
 }

@@ -38,7 +38,7 @@ public class CategorySelect extends BaseActivity {
 		userType = PrefsUtil.getInstance(this)
 				.getInt("user_type", 4);
 		TextView top_name = (TextView) findViewById(R.id.category_select_top_name);
-		top_name.setText(CategoryNames.getName(userType));
+		top_name.setText(CategoryNames.getTypeName(userType));
 		gridView = (GridView) findViewById(R.id.category_select_gridview);
 		saveButton = (TextView) findViewById(R.id.category_select_top_save);
 		context2 = this;

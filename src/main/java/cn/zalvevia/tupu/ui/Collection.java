@@ -45,7 +45,7 @@ public class Collection extends BaseActivity {
 		footer.a(0xFF33BBEE);
 		listView.setFootable(footer);
 		listView.setOnRefreshStartListener(new CollectionRefreshListener(this));
-		listView.setOnLoadMoreStartListener(new CollectionLoadMoreListener(this));
+		listView.setOnLoadMoreStartListener(new CollectionRefreshListener2(this));
 		adapter = new MainListAdapter(context3);
 		adapter.setItems(items);
 		listView.setAdapter(adapter);
@@ -61,6 +61,9 @@ public class Collection extends BaseActivity {
 		t.start();
 	}
 	final void clearItems() {
+		items.clear();
+		adapter.notifyDataSetChanged();
+		loadPage(userId, 0);
 	}
 	/**
 	 * The next page is keyed by the author id of the last loaded item, not by a count. An empty

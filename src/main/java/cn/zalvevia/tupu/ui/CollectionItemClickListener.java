@@ -23,7 +23,7 @@ class CollectionItemClickListener implements ZrcListView.b {
 	@Override
 	public void a(ZrcListView parent, View view, int position,
 			long id) {
-		BookDetail bookDetail = collection.adapter.getBookDetail(position);
+		BookDetail bookDetail = collection.adapter.getItemAt(position);
 		if (bookDetail.getLikeCount() == 2) {
             // 值为2时用动图页打开
             Intent intent = new Intent(collection.context, ShowGif.class);

@@ -51,9 +51,9 @@ class CommentHandler extends Handler {
 		case 152:
 			// 刷新评论列表
 			commentActivity.commentInput.setText("");
-			commentActivity.loadComments();
 			commentActivity.comments.clear();
 			commentActivity.adapter.notifyDataSetChanged();
+			commentActivity.loadComments();
 			int commentCredit = 0;
 			if( AccountUtils.isLoggedIn(commentActivity.context) ){
 				commentCredit = PrefsUtil.getInstance(commentActivity.context)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens CommentActity with the current item's page count as "pid", then dismisses the popup.
+ * Opens CommentActity with the current item's pid as "pid", then dismisses the popup.
  */
 class CommentItemListener implements View.OnClickListener {
     final MoreMenuClickListener popMenu;
@@ -17,7 +17,7 @@ class CommentItemListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(popMenu.activity.context, CommentActity.class);
-        intent.putExtra("pid", popMenu.activity.items.get(popMenu.activity.currentIndex).getPageCount());
+        intent.putExtra("pid", popMenu.activity.items.get(popMenu.activity.currentIndex).getPageHeight());
         popMenu.activity.startActivity(intent);
         popMenu.activity.popupWindow.dismiss();
     }

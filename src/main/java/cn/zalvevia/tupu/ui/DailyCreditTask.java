@@ -15,20 +15,20 @@ class DailyCreditTask implements Runnable {
 
 	@Override
 	public void run() {
-		Boolean isContian = PrefsUtil.getInstance(this.activity.context8).getBoolean("oauth_isLogin", false);
+		Boolean isContian = PrefsUtil.getInstance(this.activity.context).getBoolean("oauth_isLogin", false);
 		// Runs only for a logged-in user whom AccountUtils allows credit; a missing uid is sent as
 		// "0".
-		if (isContian && AccountUtils.canAddCredit(this.activity.context8)) {
+		if (isContian && AccountUtils.canAddCredit(this.activity.context)) {
 			{
 				RequestParams params = new RequestParams();
 				params.put("credit", "5");
-				params.put("uid", PrefsUtil.getInstance(activity.context8).getInt("oauth_uid", 0)+"");
-				ApiRequests.loadTags(this.activity.context8,this.activity.uiHandler, 0, params);
+				params.put("uid", PrefsUtil.getInstance(activity.context).getInt("oauth_uid", 0)+"");
+				ApiRequests.loadTags(this.activity.context,this.activity.uiHandler, 0, params);
 				// Local points rise by 5 right after sending, without waiting for the reply; for
 				// example 20 becomes 25.
-				int current_score = PrefsUtil.getInstance(activity.context8).getInt("oauth_jifen", 0);
+				int current_score = PrefsUtil.getInstance(activity.context).getInt("oauth_jifen", 0);
 				current_score=current_score+5;
-				PrefsUtil.getInstance(activity.context8).putInt("oauth_jifen", current_score);
+				PrefsUtil.getInstance(activity.context).putInt("oauth_jifen", current_score);
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.zalvevia.tupu.download.UiUtil;
-import cn.zalvevia.tupu.model.BookSummary;
+import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.AlertUtils;
 
 import java.util.ArrayList;
@@ -22,17 +22,17 @@ class DetailsHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		// Codes 101, 103 and 105 all store obj as the related list and redraw it, so each must
-		// carry an ArrayList<BookSummary>.
+		// carry an ArrayList<ReadSettings>.
 		case 101:
-			detailsActivity.relatedList = (ArrayList<BookSummary>) msg.obj;
+			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 103:
-			detailsActivity.relatedList = (ArrayList<BookSummary>) msg.obj;
+			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 105:
-			detailsActivity.relatedList = (ArrayList<BookSummary>) msg.obj;
+			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 106:

@@ -20,16 +20,16 @@ class DingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The once-only mark is keyed by page count. CaiClickListener uses the same key, so either
+        // The once-only mark is keyed by the picture id (pid). CaiClickListener uses the same key, so either
         // vote blocks the other.
-        if (FileStore.isCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageCount())) {
+        if (FileStore.isCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageHeight())) {
             UiUtil.showToast(activity.context, "您已经顶过了");
             return;
         }
-        ((Button) v).setText("顶  " + (activity.items.get(activity.currentIndex).getPageHeight() + 1));
+        ((Button) v).setText("顶  " + (activity.items.get(activity.currentIndex).getPaddingBottom() + 1));
         UiUtil.showToast(activity.context, "顶   +1");
-        FileStore.markCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageCount());
-        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageCount() + "");
+        FileStore.markCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageHeight());
+        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
         // Credit is added only while dingOrCai_credit is below 20.
         if (PrefsUtil.getInstance(activity.context).get("dingOrCai_credit", 0) < 20) {
             activity.addCredit();

@@ -59,7 +59,7 @@ public class Forget_pwd_activity extends BaseActivity {
 				
 			} else{
 				// Without a connection, nothing is sent and no dialog is shown.
-				if (!NetworkUtil.isConnected(context6)) {
+				if (!NetworkUtil.isNetworkAvailable(context6)) {
 					UiUtil.showToast(context6, "网络未连接，无法执行程序");
 					return;
 				}

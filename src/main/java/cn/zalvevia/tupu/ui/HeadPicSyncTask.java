@@ -16,9 +16,9 @@ class HeadPicSyncTask implements Runnable {
 	@Override
 	public void run() {
 		// The last sync time is stored per picture id; "0" is sent when none is saved yet.
-		String currentTime = PrefsUtil.getInstance(this.activity.context8).getString(
+		String currentTime = PrefsUtil.getInstance(this.activity.context).getString(
 				"head_pic_time" + picId, "0");
-		ApiRequests.syncContent(this.activity.context8,
+		ApiRequests.syncContent(this.activity.context,
 				this.activity.uiHandler, picId, currentTime);
 	}
 

@@ -56,9 +56,11 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 		categories = ItemRepository.getItemsByCategory(context7,userType);					
 		adapter = new CategorySelectAdapter(this,categories);
 		gridView.setAdapter(adapter);
+		findViewById(R.id.lixian_back).setOnClickListener(this);
 	}
 	@Override
 	public void onClick(View v) {
+		finish();
 	}
 
 	

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener,
-        AdapterView.OnItemClickListener, XListView.XListViewListener {
+        AdapterView.OnItemClickListener, XListView.OnRefreshListener {
     private static int sVisitCount = 0;
     private static final int NOTIFICATION_ID = 18;
 
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     public void loadData() {
-        new Thread(new PointsRewardTask(this)).start();
+        new Thread(new DailyCreditTask(this)).start();
     }
 
     public void initCategory() {
@@ -183,13 +183,13 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         menuButton = (Button) findViewById(R.id.main_meun_btn);
         menuButton.setOnClickListener(new AboutUsClickListener(this));
         initSlidingMenu();
-        slidingText.setOnClickListener(new ToggleClickListener(this));
+        slidingText.setOnClickListener(new SlidingMenuToggleListener(this));
 
         pagerAdapter = new ImagePagerAdapter(context);
         viewPager = (BTViewPager) headerView.findViewById(R.id.viewpager);
         pagerAdapter.setItems(bannerList);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setOnTouchListener(new TouchStateListener(this));
+        viewPager.setOnTouchListener(new BannerTouchListener(this));
         listView.addHeaderView(headerView);
 
         newsAdapter = new MainListAdapter(context);
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         listView.setAdapter(newsAdapter);
         listView.setXListViewListener(this);
 
-        Thread progThread = new Thread(new OfflineProgressLoop(this));
+        Thread progThread = new Thread(new BannerAutoScrollTask(this));
         progThread.start();
         if (categoryList.size() > 0) {
             titleText.setText(categoryList.get(0).getName());
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         downloadNotification.contentView.setTextViewText(R.id.lixian_jindu, "0%");
         downloadNotification.contentView.setTextViewText(R.id.lixian_description, "图铺正在为您离线下载");
 
-        downloader.setListener(new OfflineDownloadNotifier(this));
+        downloader.setListener(new OfflineDownloadListener(this));
 
         /* 新建一个Intent */
         Intent intent = new Intent(context, MainActivity.class);
@@ -346,11 +346,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     public void setListTouchListener() {
-        listView.setOnTouchListener(new MainTouchListener(this));
+        listView.setOnTouchListener(new PassThroughTouchListener(this));
     }
 
     private void loadCategory(int c_id) {
-        Thread headThread = new Thread(new HeadPicLoader(this, c_id));
+        Thread headThread = new Thread(new HeadPicSyncTask(this, c_id));
         headThread.start();
     }
 
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         return rTime;
     }
 
-    private void onLoadComplete(String message) {
+    void onLoadComplete(String message) {
         listView.setRefreshTime(refreshTime);
         listView.stopRefresh(context);
         listView.stopLoadMore();
@@ -467,8 +467,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         boolean complete = false;
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (slidingMenu.f()) {
-                slidingMenu.d();
+            if (slidingMenu.isMenuShowing()) {
+                slidingMenu.showContent();
             } else if (menuLayout.getVisibility() == View.VISIBLE) {
                 menuLayout.setVisibility(View.GONE);
             } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
@@ -479,6 +479,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                     notificationManager.cancel(NOTIFICATION_ID);
                 }
                 resetHeadPicTimes(context);
+                finish();
             }
             complete = true;
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {

@@ -33,7 +33,7 @@ class MainHandler extends Handler {
 				break;
 			mainActivity.newsList = (ArrayList<BookDetail>) msg.obj;
 			if (mainActivity.newsList.size() > 0) {
-				mainActivity.newsAdapter.setData(mainActivity.newsList);
+				mainActivity.newsAdapter.setItems(mainActivity.newsList);
 				mainActivity.newsAdapter.notifyDataSetChanged();
 				mainActivity.progressBar.setVisibility(View.GONE);
 				mainActivity.listView.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ class MainHandler extends Handler {
 			// Shows the progress bar and hides the list before a reload.
 			mainActivity.progressBar.setVisibility(View.VISIBLE);
 			mainActivity.listView.setVisibility(View.GONE);
-			mainActivity.slidingMenu.d();
+			mainActivity.slidingMenu.showContent();
 			break;
         case 119:
 			mainActivity.currentCategory = (CategoryItem) msg.obj;
@@ -67,9 +67,9 @@ class MainHandler extends Handler {
 			if (mainActivity.bannerList.size() > 0) {
 				mainActivity.headTitle
 						.setText(mainActivity.bannerList.get(0).getTitle());
-				mainActivity.pagerAdapter.setData(mainActivity.bannerList);
+				mainActivity.pagerAdapter.setItems(mainActivity.bannerList);
 				mainActivity.updateIndicatorVisibility();
-				mainActivity.pagerAdapter.refresh();
+				mainActivity.pagerAdapter.notifyDataSetChanged();
 			}
             break;
         // List shown after a network error. Items from another category are dropped before
@@ -80,13 +80,13 @@ class MainHandler extends Handler {
 				List<BookDetail> list = (List<BookDetail>) msg.obj;
 				if (list != null) {
 					if (mainActivity.newsList.size() > 0) {
-						if (mainActivity.newsList.get(0).getCategoryId() != mainActivity.currentCategory
+						if (mainActivity.newsList.get(0).getId() != mainActivity.currentCategory
 								.getId())
 							mainActivity.newsList.clear();
 						mainActivity.newsList.addAll(list);
 					} else {
 						mainActivity.newsList.addAll(list);
-						mainActivity.newsAdapter.setData(mainActivity.newsList);
+						mainActivity.newsAdapter.setItems(mainActivity.newsList);
 					}
 					mainActivity.newsAdapter.notifyDataSetChanged();
 					mainActivity.progressBar.setVisibility(View.GONE);
@@ -102,13 +102,13 @@ class MainHandler extends Handler {
 				List<BookDetail> list = (List<BookDetail>) msg.obj;
 				if (list != null) {
 					if (mainActivity.newsList.size() > 0) {
-						if (mainActivity.newsList.get(0).getCategoryId() != mainActivity.currentCategory
+						if (mainActivity.newsList.get(0).getId() != mainActivity.currentCategory
 								.getId())
 							mainActivity.newsList.clear();
 						mainActivity.newsList.addAll(list);
 					} else {
 						mainActivity.newsList.addAll(list);
-						mainActivity.newsAdapter.setData(mainActivity.newsList);
+						mainActivity.newsAdapter.setItems(mainActivity.newsList);
 					}
 					mainActivity.newsAdapter.notifyDataSetChanged();
 					mainActivity.progressBar.setVisibility(View.GONE);
@@ -132,9 +132,9 @@ class MainHandler extends Handler {
 			if (mainActivity.bannerList.size() > 0) {
 				mainActivity.headTitle
 						.setText(mainActivity.bannerList.get(0).getTitle());
-				mainActivity.pagerAdapter.setData(mainActivity.bannerList);
+				mainActivity.pagerAdapter.setItems(mainActivity.bannerList);
 				mainActivity.updateIndicatorVisibility();
-				mainActivity.pagerAdapter.refresh();
+				mainActivity.pagerAdapter.notifyDataSetChanged();
 			}
             break;
         case 123:
@@ -150,6 +150,7 @@ class MainHandler extends Handler {
 				// while 5 items are inserted at index 0.
 				if (newFeeds.size() >= 20) {
                     mainActivity.newsList = newFeeds;
+                    mainActivity.newsAdapter.setItems(mainActivity.newsList);
 				} else {
 					mainActivity.newsList.addAll(0, newFeeds);
 				}

@@ -23,7 +23,7 @@ public class ModifyEmail extends BaseActivity {
         emailEdit = (EditText) findViewById(R.id.text);
         Button saveBtn = (Button) findViewById(R.id.save);
         emailEdit.setText(PrefsUtil.getInstance(this).getString("oauth_mail",""));
-        saveBtn.setOnClickListener(new ModifyEmailClickListener(this));
+        saveBtn.setOnClickListener(new SaveEmailClickListener(this));
     }
 
 }

@@ -20,18 +20,18 @@ class ModifyEmailHandler extends Handler{
 		// emailEdit when the reply arrives, saved, and the screen closes.
 		switch (msg.what) {
 			case 101:
-				UiUtil.showToast(this.activity.context9, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				break;
 			case 103:
-				UiUtil.showToast(this.activity.context9, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				break;
 			case 143:
-				PrefsUtil.getInstance(this.activity.context9).putString("oauth_mail", CommonUtils.getText(this.activity.emailEdit));
-				UiUtil.showToast(this.activity.context9, "修改成功");
+				PrefsUtil.getInstance(this.activity.context).putString("oauth_mail", CommonUtils.getTrimmedContent(this.activity.emailEdit));
+				UiUtil.showToast(this.activity.context, "修改成功");
 				this.activity.finish();
 				break;
 			case 144:
-				UiUtil.showToast(this.activity.context9, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				break;
 			default:
 				break;

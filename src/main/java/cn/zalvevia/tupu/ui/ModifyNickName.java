@@ -26,6 +26,6 @@ public class ModifyNickName extends BaseActivity {
 		Button nickNameSave = (Button) findViewById(R.id.save_nickname);
 		nicknameEdit.setText(PrefsUtil.getInstance(this).getString("oauth_nicK_name", ""));
 		loading = new LoadingDialog();
-		nickNameSave.setOnClickListener(new ModifyNickNameClickListener(this));
+		nickNameSave.setOnClickListener(new SaveNickNameClickListener(this));
 	}
 }

@@ -23,22 +23,22 @@ class ModifyNickNameHandler extends Handler {
 		// showing.
 		switch (msg.what) {
 			case 101:
-				UiUtil.showToast(this.activity.context10, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				this.activity.loading.dismiss();
 				break;
 			case 103:
-				UiUtil.showToast(this.activity.context10, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				this.activity.loading.dismiss();
 				break;
 			case 141:
-				PrefsUtil.getInstance(this.activity.context10).putString("oauth_nicK_name",
-						CommonUtils.getText(this.activity.nicknameEdit));
+				PrefsUtil.getInstance(this.activity.context).putString("oauth_nicK_name",
+						CommonUtils.getTrimmedContent(this.activity.nicknameEdit));
 				this.activity.loading.dismiss();
-				UiUtil.showToast(this.activity.context10, "修改成功");
+				UiUtil.showToast(this.activity.context, "修改成功");
 				this.activity.finish();
 				break;
 			case 142:
-				UiUtil.showToast(this.activity.context10, String.valueOf(msg.obj));
+				UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 				this.activity.loading.dismiss();
 				break;
 			default:

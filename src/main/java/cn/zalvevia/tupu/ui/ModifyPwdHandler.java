@@ -19,20 +19,20 @@ class ModifyPwdHandler extends Handler {
 		switch (msg.what) {
 		case 101:
 			this.activity.loading.dismiss();
-			UiUtil.showToast(this.activity.context11, String.valueOf(msg.obj));
+			UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 			break;
 		case 103:
 			this.activity.loading.dismiss();
-			UiUtil.showToast(this.activity.context11, String.valueOf(msg.obj));
+			UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 			break;
 		case 154:
 			this.activity.loading.dismiss();
-			UiUtil.showToast(this.activity.context11, "修改密码成功");
+			UiUtil.showToast(this.activity.context, "修改密码成功");
 			this.activity.finish();
 			break;
 		case 155:
 			this.activity.loading.dismiss();
-			UiUtil.showToast(this.activity.context11, String.valueOf(msg.obj));
+			UiUtil.showToast(this.activity.context, String.valueOf(msg.obj));
 			break;
 		default:
 			break;

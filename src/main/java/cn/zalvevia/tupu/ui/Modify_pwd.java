@@ -32,7 +32,7 @@ public class Modify_pwd extends BaseActivity {
 		newPwdEdit = (EditText) findViewById(R.id.modify_pwd_newpwd);
 		repeatPwdEdit = (EditText) findViewById(R.id.modify_pwd_repeatpwd);
 		modifyButton = (Button) findViewById(R.id.modify_pwd_modify);
-		modifyButton.setOnClickListener(new ModifyPwdClickListener(this));
+		modifyButton.setOnClickListener(new ChangePasswordClickListener(this));
 	}
 
 	public void changePassword() {

@@ -38,7 +38,7 @@ class OfflineDownloadListener implements DownloadManager.DownloadListener {
 				R.id.lixian_description, "成功下载当前角色下分类的离线内容");
 		this.activity.notificationManager.notify(18,
 				this.activity.downloadNotification);
-		UiUtil.showToast(this.activity.context8, "离线下载完成！");
+		UiUtil.showToast(this.activity.context, "离线下载完成！");
 	}
 
 }

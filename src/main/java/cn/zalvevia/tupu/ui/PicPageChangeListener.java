@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Keeps the title, page counter and vote buttons in step with the page on screen.
  */
-class PicPageChangeListener implements ViewPager.f {
+class PicPageChangeListener implements ViewPager.OnPageChangeListener {
     final ShowGif activity;
 
     PicPageChangeListener(ShowGif activity) {
@@ -13,23 +13,23 @@ class PicPageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         // The literal text "null" from the data is shown as an empty title.
         activity.titleView.setText(activity.items.get(index).getAccountName().equals("null") ? "" : activity.items.get(index).getAccountName());
         // The counter is 1-based, so index 2 of 5 pages shows "3/5".
         activity.numView.setText(new StringBuilder(String.valueOf(index + 1)).append("/").append(activity.pageCount).toString());
         activity.currentIndex = index;
-        activity.praiseButton.setText("顶  " + activity.items.get(index).getPageHeight());
+        activity.praiseButton.setText("顶  " + activity.items.get(index).getPaddingBottom());
         activity.criticizeButton.setText("踩  " + activity.items.get(index).getPageWidth());
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

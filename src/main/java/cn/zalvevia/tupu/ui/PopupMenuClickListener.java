@@ -23,7 +23,7 @@ class PopupMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
         // 弹出扩展菜单
-        View popView = LayoutInflater.from(this.activity.context8).inflate(R.layout.popmain, null);
+        View popView = LayoutInflater.from(this.activity.context).inflate(R.layout.popmain, null);
         TextView onSearch = (TextView) popView.findViewById(R.id.popmain_search);
         TextView offDown = (TextView) popView
                 .findViewById(R.id.popmain_off_down);

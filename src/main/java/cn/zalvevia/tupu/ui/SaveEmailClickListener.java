@@ -20,17 +20,17 @@ class SaveEmailClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty field or one failing isEmail is rejected with a toast; only a valid address is
 		// sent, tagged 143.
-		if (CommonUtils.isEmpty(this.activity.emailEdit)) {
-			UiUtil.showToast(this.activity.context9, "邮箱为空不能保存！");
-		} else if (!CommonUtils.isEmail(CommonUtils.getInputText(this.activity.emailEdit))) {
-			UiUtil.showToast(this.activity.context9, "邮箱错误！");
+		if (CommonUtils.isTextEmpty(this.activity.emailEdit)) {
+			UiUtil.showToast(this.activity.context, "邮箱为空不能保存！");
+		} else if (!CommonUtils.isEmail(CommonUtils.getTrimmedText(this.activity.emailEdit))) {
+			UiUtil.showToast(this.activity.context, "邮箱错误！");
 		} else// 邮箱符合条件，执行mail更改操作
 		{ 	
 			RequestParams params = new RequestParams();
-			params.put("mail", CommonUtils.getText(this.activity.emailEdit));
+			params.put("mail", CommonUtils.getTrimmedContent(this.activity.emailEdit));
 			// A missing uid is sent as "0".
-			params.put("uid", PrefsUtil.getInstance(this.activity.context9).getInt("oauth_uid", 0)+"");
-			ApiRequests.loadRecommend(this.activity.context9,this.activity.handler, 143, params);
+			params.put("uid", PrefsUtil.getInstance(this.activity.context).getInt("oauth_uid", 0)+"");
+			ApiRequests.loadRecommend(this.activity.context,this.activity.handler, 143, params);
 
 		}
 		

@@ -19,19 +19,19 @@ class SaveNickNameClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		 // An empty nickname is rejected before any dialog or request.
-		 if (CommonUtils.isEmpty(this.activity.nicknameEdit))
+		 if (CommonUtils.isTextEmpty(this.activity.nicknameEdit))
 	        {
-	            UiUtil.showToast(this.activity.context10, "昵称为空不能保存！");
+	            UiUtil.showToast(this.activity.context, "昵称为空不能保存！");
 	        }
 	        else
 	        {
 	            // The dialog cannot be cancelled and stays up until a reply message dismisses it;
 	            // the request is tagged 141.
-	            this.activity.loading.show(this.activity.context10, "正在修改昵称", false);
+	            this.activity.loading.show(this.activity.context, "正在修改昵称", false);
 	            RequestParams params = new RequestParams();
-				params.put("nidckName", CommonUtils.getText(this.activity.nicknameEdit));
-				params.put("uid", PrefsUtil.getInstance(this.activity.context10).getInt("oauth_uid", 0)+"");
-				ApiRequests.loadRanking(this.activity.context10,this.activity.handler,
+				params.put("nidckName", CommonUtils.getTrimmedContent(this.activity.nicknameEdit));
+				params.put("uid", PrefsUtil.getInstance(this.activity.context).getInt("oauth_uid", 0)+"");
+				ApiRequests.loadRanking(this.activity.context,this.activity.handler,
 						141, params);
 	        }
 		

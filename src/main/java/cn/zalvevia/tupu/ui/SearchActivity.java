@@ -32,7 +32,7 @@ import zrc.widget.d;
 		/**
 		 * Bound to this activity when the field is initialised, which is before onCreate runs.
 		 */
-		Handler handler = new SearchResultHandler(this);
+		Handler handler = new SearchHandler(this);
 
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,9 @@ import zrc.widget.d;
 		}
 
 		final void refresh() {
-
+			newsList.clear();
+			adapter.notifyDataSetChanged();
+			startSearch();
 		}
 
 		final void startSearch() {

@@ -16,11 +16,11 @@ class SearchButtonClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty keyword only shows a toast; otherwise a search starts with 0 as its second
 		// argument and the old results are dropped.
-		if (CommonUtils.isEmpty(this.activity.keywordEdit)) {
-			UiUtil.showToast(this.activity.context12, "请输入关键词");
+		if (CommonUtils.isTextEmpty(this.activity.keywordEdit)) {
+			UiUtil.showToast(this.activity.context, "请输入关键词");
 		} else {
 			/** 清空 newsList 集合中的所有对象 */
-			this.activity.search(CommonUtils.getInputText(this.activity.keywordEdit), 0);
+			this.activity.search(CommonUtils.getTrimmedText(this.activity.keywordEdit), 0);
 			this.activity.newsList.clear();
 		}
 	}

@@ -13,7 +13,7 @@ class SearchClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens search, then dismisses the popup that holds this entry.
-		this.owner.activity.startActivity(new Intent(this.owner.activity.context8,SearchActivity.class));
+		this.owner.activity.startActivity(new Intent(this.owner.activity.context,SearchActivity.class));
         this.owner.activity.popupWindow.dismiss();
 	}
 

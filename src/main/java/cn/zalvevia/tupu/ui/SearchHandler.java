@@ -21,10 +21,10 @@ class SearchHandler extends Handler {
 		switch (msg.what) {
 			// Network failures only show a toast and leave the list unchanged.
 			case 145:
-				UiUtil.showToast(this.activity.context12, this.activity.context12.getString(R.string.net_timeout));
+				UiUtil.showToast(this.activity.context, this.activity.context.getString(R.string.net_timeout));
 				break;
 			case 146:
-				UiUtil.showToast(this.activity.context12, this.activity.context12.getString(R.string.net_no));
+				UiUtil.showToast(this.activity.context, this.activity.context.getString(R.string.net_no));
 				break;
 			case 147:
 				// Results are appended, not replaced; an empty page still ends the refresh and
@@ -32,12 +32,12 @@ class SearchHandler extends Handler {
 				ArrayList moreSearchNews = (ArrayList) msg.obj;
 				if (moreSearchNews.size() > 0) {
 					this.activity.newsList.addAll(moreSearchNews);
-					this.activity.adapter.setList(this.activity.newsList);
+					this.activity.adapter.setItems(this.activity.newsList);
 					this.activity.adapter.notifyDataSetChanged();
-					this.activity.listView.onRefreshComplete();
+					this.activity.listView.p();
 				} else {
-					this.activity.listView.onRefreshComplete();
-					UiUtil.showToast(this.activity.context12, "已没有更多的搜索结果，换个关键词试试吧！");
+					this.activity.listView.p();
+					UiUtil.showToast(this.activity.context, "已没有更多的搜索结果，换个关键词试试吧！");
 				}
 				break;
 		}

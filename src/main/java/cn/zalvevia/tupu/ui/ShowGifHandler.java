@@ -32,9 +32,9 @@ class ShowGifHandler extends Handler {
                     activity.finish();
                     return;
                 }
-                // Order kept: bindData first, then adapter.c(), both on the newly assigned items.
+                // Order kept: bindData first, then notifyDataSetChanged(), both on the newly assigned items.
                 activity.bindData();
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
                 return;
             case 103:
                 activity.items = (ArrayList<ReadSettings>) msg.obj;
@@ -44,7 +44,7 @@ class ShowGifHandler extends Handler {
                     return;
                 }
                 activity.bindData();
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
                 return;
             case 109:
                 activity.items = (ArrayList<ReadSettings>) msg.obj;
@@ -54,7 +54,7 @@ class ShowGifHandler extends Handler {
                     return;
                 }
                 activity.bindData();
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
                 return;
             default:
                 return;

@@ -23,7 +23,7 @@ class StopOfflineClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		show3.setVisibility(View.GONE);
         show2.setVisibility(View.VISIBLE);
-        UiUtil.showToast(this.owner.activity.context8, "已停止离线，您可查看已离线的内容");
+        UiUtil.showToast(this.owner.activity.context, "已停止离线，您可查看已离线的内容");
         this.owner.activity.popupWindow.dismiss();
         // Stops through activity.downloader, so that field must already hold the manager set when
         // the download began.

@@ -15,11 +15,11 @@ class UserCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the user center sliding in from the right; the cast needs context8 to be an
+		// Opens the user center sliding in from the right; the cast needs context to be an
 		// Activity.
-		Intent userIntent = new Intent(this.activity.context8,User_center.class);
+		Intent userIntent = new Intent(this.activity.context,User_center.class);
 		this.activity.startActivity(userIntent);
-		((Activity) this.activity.context8).overridePendingTransition(
+		((Activity) this.activity.context).overridePendingTransition(
 				R.anim.slide_in_right, R.anim.slide_out_left);
 	}
 

@@ -301,7 +301,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 	public void logout(){
 		PrefsUtil.getInstance(context).putBoolean("oauth_isLogin",false);
 		PrefsUtil.getInstance(context).putString("oauth_nicK_name","");
-		PrefsUtil.getInstance(context).putString("oauth_jifen","0");
+		PrefsUtil.getInstance(context).putInt("oauth_jifen",0);
 		PrefsUtil.getInstance(context).putString("oauth_mail","");
 		PrefsUtil.getInstance(context).putString("oauth_profile_img","");
 		UiUtil.showToast(context, "注销成功");

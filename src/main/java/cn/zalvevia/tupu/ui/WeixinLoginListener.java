@@ -18,16 +18,16 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int status, Map<String, Object> info) {
+	public void onComplete(int status, Map<String, Object> info) {
 		// Only status 200 with non-null info counts as a login; anything else stores oauth_isLogin
 		// as false.
 		if (status == 200 && info != null) {
-			PrefsUtil.getInstance(this.task.activity.context8).putBoolean("oauth_isLogin", true);
-			String openID = PrefsUtil.getInstance(this.task.activity.context8).getString(
+			PrefsUtil.getInstance(this.task.activity.context).putBoolean("oauth_isLogin", true);
+			String openID = PrefsUtil.getInstance(this.task.activity.context).getString(
 					"oauth_openID", "");
 			// Sends the saved openID with type "weixin"; the reply reaches uiHandler as message
 			// 135.
@@ -35,10 +35,10 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 			regSinaParams.put("oauth_userid", openID);
 			regSinaParams.put("oauth_type", "weixin");
 			ApiRequests
-					.loadAlternateList(this.task.activity.context8,
+					.loadAlternateList(this.task.activity.context,
 							this.task.activity.uiHandler, 135,regSinaParams);
 		} else {
-			PrefsUtil.getInstance(this.task.activity.context8).putBoolean("oauth_isLogin", false);
+			PrefsUtil.getInstance(this.task.activity.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);
 		}
 	}

@@ -14,7 +14,7 @@ class WelcomeCallback implements AppUpdater.UpdateListener {
 	}
 
 	@Override
-	public void onMessage(String msg) {
+	public void onResult(String msg) {
 		if (!msg.equals("")) {
             // 消息不为空时提示给用户
 			UiUtil.showToast(welcome.context, msg);

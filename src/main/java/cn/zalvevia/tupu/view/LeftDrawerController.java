@@ -101,14 +101,14 @@ public class LeftDrawerController implements View.OnClickListener {
 		case R.id.left_drawer_category_add_category: {
 			activity.startActivity(new Intent(activity, CategorySelect.class));
 
-			slidingMenu.d();
+			slidingMenu.showContent();
 			break;
 		}
 		case R.id.left_drawer_category_qiehuanjuese: {
 			activity.startActivity(new Intent(activity,
 					Parent_category.class));
 
-			slidingMenu.d();
+			slidingMenu.showContent();
 			break;
 		}
 		}

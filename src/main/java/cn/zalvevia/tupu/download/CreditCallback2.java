@@ -1,0 +1,13 @@
+package cn.zalvevia.tupu.download;
+
+import android.content.Context;
+
+/**
+ * Callback for fetchSettings (the cai vote): the same as CreditCallback for the ding vote.
+ */
+class CreditCallback2 extends CreditCallback {
+
+    CreditCallback2(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,62 @@
+package cn.zalvevia.tupu;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+
+import cn.zalvevia.tupu.database.DatabaseManager;
+
+import standin.StandInServer;
+
+/**
+ * Base of the Robolectric tests (subclasses carry @RunWith(RobolectricTestRunner.class)): starts the
+ * server stand-in once (per JVM and Robolectric sandbox; its state lives as long) and points
+ * util.ApiUrls at it through the System property tupu.server before every test; each test starts with a new database.
+ */
+public abstract class AppTestCase {
+    private static StandInServer server;
+
+    static synchronized StandInServer server() {
+        if (server == null) {
+            StandInServer s = new StandInServer(0);
+            try {
+                s.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server = s;
+        }
+        return server;
+    }
+
+    @Before
+    public void pointAtServer() {
+        DatabaseManager.instance = null; // each test has its own app files; the app keeps the database in a static
+        System.setProperty("tupu.server", "http://localhost:" + server().getPort());
+    }
+
+    /** Runs the main looper's queued work (loopj and the app's Handlers post there) until the condition holds; fails after 10 s. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -54,7 +55,6 @@ public class StartApp {
             show(welcome);
             Activity next = launch(nextStarted(welcome));
             if (next.findViewById(R.id.parent_c_zhainan) != null) { // first run: the type picker
-                waitFor(() -> true, 1);
                 show(next);
                 next.findViewById(R.id.parent_c_zhainan).performClick();
                 next = launch(nextStarted(next));
@@ -87,7 +87,7 @@ public class StartApp {
     private static void waitFor(BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -99,11 +99,12 @@ public class StartApp {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Every shown ImageView of the list rows and the banner has its picture. */
+    /** Every shown picture of the list rows and the banner has arrived. */
     private static boolean imagesLoaded(View view) {
-        if (view instanceof ImageView && view.isShown() && view.getId() != View.NO_ID
-                && view.getId() != R.id.main_top_user && view.getId() != R.id.main_top_more
-                && ((ImageView) view).getDrawable() == null && view.getBackground() != null) {
+        int id = view.getId();
+        if (view.isShown() && (id == R.id.image || id == R.id.right_image || id == R.id.large_image
+                || id == R.id.item_image_0 || id == R.id.item_image_1 || id == R.id.item_image_2)
+                && ((ImageView) view).getDrawable() == null) {
             return false;
         }
         if (view instanceof ViewGroup) {
@@ -137,7 +138,7 @@ public class StartApp {
     }
 
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -369,10 +369,6 @@ public class StandInServer {
                 if (users.stream().anyMatch(x -> x.userName.equals(phone))) {
                     return fail("isok", "该手机号已注册");
                 }
-                User inviter = user(num(p.get("requestcode")));
-                if (inviter != null) {
-                    inviter.credit += 10;
-                }
                 User n = newUser();
                 n.userName = phone;
                 n.pwd = p.get("pwd");

@@ -1,5 +1,6 @@
 package cn.zalvevia.tupu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,22 +10,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.ImageView;
+import android.text.format.Formatter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zalvevia.tupu.ui.CreditActivity;
 import cn.zalvevia.tupu.ui.Forget_pwd_activity;
 import cn.zalvevia.tupu.ui.Login;
+import cn.zalvevia.tupu.ui.MainActivity;
 import cn.zalvevia.tupu.ui.ModifyEmail;
 import cn.zalvevia.tupu.ui.ModifyNickName;
 import cn.zalvevia.tupu.ui.Modify_pwd;
 import cn.zalvevia.tupu.ui.SelectGecderDialogActivity;
 import cn.zalvevia.tupu.ui.SelectPicDialogActivity;
 import cn.zalvevia.tupu.ui.User_center;
+import cn.zalvevia.tupu.ui.User_feedback;
+import cn.zalvevia.tupu.util.ApiUrls;
 import cn.zalvevia.tupu.util.CaptchaManager;
-import cn.zalvevia.tupu.util.CommonUtils;
+import cn.zalvevia.tupu.util.FileUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -32,8 +37,14 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -43,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: register, log in (phone, captcha, QQ), the user centre's rows, forgotten password, logout. */
@@ -87,13 +99,31 @@ public class AccountsTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Registers on the register tab (optional invite code), which hands the phone to the login tab. */
-    static void register(Login login, String phone, String pwd, String invite) {
+    /** Clicks a user-centre row and brings up the screen it opens. */
+    static <T extends Activity> T open(Activity from, int row, Class<T> type) {
+        from.findViewById(row).performClick();
+        return next(from, type);
+    }
+
+    static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The login screen, opened from the user centre's login button. */
+    static Login openLogin() {
+        return open(Robolectric.buildActivity(User_center.class).setup().get(), R.id.user_center_btn_login, Login.class);
+    }
+
+    /** Registers on the register tab, which hands the phone to the login tab. */
+    static void register(Login login, String phone, String pwd) {
         login.findViewById(R.id.login_btn_register).performClick();
         type(login, R.id.login_register_phoneNum, phone);
         type(login, R.id.login_register_pwd, pwd);
         type(login, R.id.login_register_repeatpwd, pwd);
-        type(login, R.id.login_register_invitecode, invite);
         login.findViewById(R.id.login_register_register).performClick();
         waitUntil(() -> phone.equals(text(login, R.id.login_number)));
     }
@@ -108,7 +138,7 @@ public class AccountsTest extends AppTestCase {
 
     @Test
     public void registerThenLoginAfterThreeFailuresNeedsTheCaptcha() {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = openLogin();
         ViewPager pager = (ViewPager) login.findViewById(R.id.login_vviewpager);
         String phone = newPhone();
         login.findViewById(R.id.login_btn_register).performClick();
@@ -117,7 +147,7 @@ public class AccountsTest extends AppTestCase {
         type(login, R.id.login_register_pwd, "secret1");
         type(login, R.id.login_register_repeatpwd, "secret2");
         assertEquals("密码不一致", clickForToast(login, R.id.login_register_register));
-        register(login, phone, "secret1", "");
+        register(login, phone, "secret1");
         assertEquals(0, pager.getCurrentItem());
         // the same phone again: the server's reason
         login.findViewById(R.id.login_btn_register).performClick();
@@ -140,14 +170,15 @@ public class AccountsTest extends AppTestCase {
         assertTrue(prefs().getBoolean("oauth_isLogin", false));
         assertTrue(prefs().getInt("oauth_uid", 0) > 0);
         assertEquals("base", prefs().getString("oauth_type", ""));
-        // kept for the replay at the next start
-        assertEquals(phone, prefs().getString("oauth_ID", ""));
-        assertEquals(CommonUtils.md5("secret1"), prefs().getString("oauth_pwd", ""));
+        // the next start replays the saved login: the profile comes back from the server
+        prefs().putString("oauth_nicK_name", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> ("图友" + phone.substring(7)).equals(prefs().getString("oauth_nicK_name", "")));
     }
 
     @Test
     public void forgottenPasswordIsCheckedByTheServer() {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = openLogin();
         login.findViewById(R.id.login_forget_pwd).performClick();
         Forget_pwd_activity forget = next(login, Forget_pwd_activity.class);
         type(forget, R.id.forget_pwd_phoneN, "13800000000");
@@ -161,7 +192,7 @@ public class AccountsTest extends AppTestCase {
 
     @Test
     public void qqLoginRegistersTheAccountTheFirstTime() {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = openLogin();
         assertEquals("没有安装qq", clickForToast(login, R.id.login_qq_login));
         assertEquals("没有安装微信", clickForToast(login, R.id.login_weixin_login));
 
@@ -176,17 +207,11 @@ public class AccountsTest extends AppTestCase {
         assertTrue(prefs().getBoolean("oauth_isLogin", false));
         assertEquals("qq", prefs().getString("oauth_type", ""));
 
-        Login again = Robolectric.buildActivity(Login.class).setup().get();
+        Login again = openLogin();
         again.findViewById(R.id.login_qq_login).performClick();
         waitUntil(() -> again.isFinishing() && prefs().getInt("oauth_uid", 0) > 0);
         assertEquals("QQ图友", prefs().getString("oauth_nicK_name", ""));
         assertEquals("1", prefs().getString("oauth_gender", ""));
-    }
-
-    /** Clicks a user-centre row and brings up the screen it opens. */
-    static <T extends Activity> T open(Activity from, int row, Class<T> type) {
-        from.findViewById(row).performClick();
-        return next(from, type);
     }
 
     /** Logout ends the process (System.exit); the exit is trapped so the test can look at what it left. */
@@ -217,16 +242,17 @@ public class AccountsTest extends AppTestCase {
         assertEquals(View.GONE, center.findViewById(R.id.user_center_nickname).getVisibility());
         Login login = open(center, R.id.user_center_btn_login, Login.class);
         String phone = newPhone();
-        register(login, phone, "secret1", "");
+        register(login, phone, "secret1");
         logIn(login, phone, "secret1");
-        // a friend registers with this user's invite code: the server credits 10
-        register(Robolectric.buildActivity(Login.class).setup().get(), newPhone(), "secret1",
-                CommonUtils.encodeIntToCode(prefs().getInt("oauth_uid", 0)));
+        // the main screen's daily credit (+5) is counted by the server; the user centre reads it back
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String credit = ApiUrls.getCreditUrl() + "?uid=" + prefs().getInt("oauth_uid", 0);
+        waitUntil(() -> fetch(credit).contains("5"));
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, center.findViewById(R.id.user_center_login_layout).getVisibility());
         assertEquals(View.VISIBLE, center.findViewById(R.id.user_center_modify_pwd).getVisibility());
         assertEquals("图友" + phone.substring(7), text(center, R.id.user_center_txt_nickname));
-        waitUntil(() -> "10".equals(text(center, R.id.user_center_txt_credit)));
+        waitUntil(() -> "5".equals(text(center, R.id.user_center_txt_credit)));
         open(center, R.id.user_center_credit, CreditActivity.class);
 
         ModifyNickName nick = open(center, R.id.user_center_nickname, ModifyNickName.class);
@@ -274,14 +300,14 @@ public class AccountsTest extends AppTestCase {
 
     @Test
     public void avatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Login login = openLogin();
         String phone = newPhone();
-        register(login, phone, "secret1", "");
+        register(login, phone, "secret1");
         logIn(login, phone, "secret1");
         User_center center = Robolectric.buildActivity(User_center.class).setup().get();
         center.findViewById(R.id.user_center_headpic).performClick();
         Intent toDialog = shadowOf(center).getNextStartedActivityForResult().intent;
-        SelectPicDialogActivity dialog = Robolectric.buildActivity(SelectPicDialogActivity.class, toDialog).setup().get();
+        SelectPicDialogActivity dialog = Robolectric.buildActivity(SelectPicDialogActivity.class, new Intent(toDialog)).setup().get();
         dialog.findViewById(R.id.btn_pick_photo).performClick();
         Intent toGallery = shadowOf(dialog).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, toGallery.getAction());
@@ -294,9 +320,48 @@ public class AccountsTest extends AppTestCase {
         }
         shadowOf(dialog).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(dialog.isFinishing());
-        shadowOf(center).receiveResult(toDialog, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-        waitUntil(() -> prefs().getString("oauth_profile_img", "").contains("/avatar/"));
         ImageView pic = (ImageView) center.findViewById(R.id.user_center_img_pic);
         waitUntil(() -> pic.getDrawable() != null);
+        pic.setImageDrawable(null); // the login's avatar, shown at the start
+        shadowOf(center).receiveResult(toDialog, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        waitUntil(() -> prefs().getString("oauth_profile_img", "").contains("/avatar/"));
+        waitUntil(() -> pic.getDrawable() != null);
+        // the server serves what the app saved and sent
+        try (InputStream in = new URL(prefs().getString("oauth_profile_img", "")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(FileUtils.getAppDirectory(), "avatar.jpg").toPath()),
+                    in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void userCentreRowsShowTheCacheSizeCheckForUpdatesAndSendFeedback() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(FileUtils.ensureAppDirectory(), "cached.bin"))) {
+            out.write(new byte[4096]);
+        }
+        User_center center = Robolectric.buildActivity(User_center.class).setup().get();
+        long size = FileUtils.getFolderSize(FileUtils.getAppDirectory());
+        assertTrue(size >= 4096);
+        assertEquals(Formatter.formatFileSize(center, size), text(center, R.id.user_center_txt_cache));
+        center.findViewById(R.id.user_center_clear_cache).performClick();
+        assertEquals("0MB", text(center, R.id.user_center_txt_cache));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("已经是最新版本了", clickForToast(center, R.id.user_center_check_update));
+
+        User_feedback feedback = open(center, R.id.user_center_user_feedback, User_feedback.class);
+        assertEquals("请您输入反馈信息！", clickForToast(feedback, R.id.user_feedback_commit));
+        String message = "希望多些风景图 " + newPhone();
+        type(feedback, R.id.user_feedback_edit, message);
+        assertEquals("感谢您的反馈！", clickForToast(feedback, R.id.user_feedback_commit));
+        assertTrue(feedback.isFinishing());
+        Field kept = server().getClass().getDeclaredField("feedback");
+        kept.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return ((List<?>) kept.get(server())).contains(message);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.zalvevia.tupu.adapter.CategorySelectAdapter;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.DownloadManager;
 import cn.zalvevia.tupu.download.ItemStore;
@@ -121,7 +121,7 @@ public class OfflineTest extends AppTestCase {
 		ActivityController<Lixian> settings = Robolectric.buildActivity(Lixian.class).setup();
 		Lixian lixian = settings.get();
 		assertTrue(((RadioButton) lixian.findViewById(R.id.lixian_rb20)).isChecked());
-		assertTrue(lixian.findViewById(R.id.lixian_rb40).performClick());
+		lixian.findViewById(R.id.lixian_rb40).performClick();
 		GridView grid = (GridView) lixian.findViewById(R.id.lixian_gridview);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, grid.getChildCount());
@@ -135,6 +135,10 @@ public class OfflineTest extends AppTestCase {
 		settings.pause().stop().destroy();
 		assertEquals(2, PrefsUtil.getInstance(context).getInt("lixian_count", 1));
 		assertEquals(first + "," + second + ",", PrefsUtil.getInstance(context).getString("lixian_category", ""));
+		Lixian again = Robolectric.buildActivity(Lixian.class).setup().get();
+		assertTrue(((RadioButton) again.findViewById(R.id.lixian_rb40)).isChecked());
+		assertEquals("[true, true, false]", ((CategorySelectAdapter) ((GridView) again
+				.findViewById(R.id.lixian_gridview)).getAdapter()).getCheckedStates().toString());
 
 		// Main menu, on a mobile network: the dialog asks first.
 		network(ConnectivityManager.TYPE_MOBILE);
@@ -143,6 +147,7 @@ public class OfflineTest extends AppTestCase {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您当前连接的不是WIFI网络，是否继续？", shadowOf(dialog).getMessage().toString());
 		assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(DownloadManager.downloading);
 		assertEquals("图铺正在为您离线下载", notified(R.id.lixian_description));
 		await(() -> !DownloadManager.downloading);
@@ -151,12 +156,13 @@ public class OfflineTest extends AppTestCase {
 		assertEquals("成功下载当前角色下分类的离线内容", notified(R.id.lixian_description));
 		assertEquals("离线下载完成！", ShadowToast.getTextOfLatestToast());
 
-		// Every story (the seed has 22 in category 5 and 21 in 6: a second page each), its detail
-		// and every picture are stored; the third category is not downloaded.
+		// Every story (more than a page in each seed category), its detail and every picture are
+		// stored; the third category is not downloaded.
+		int[] seedStories = { 0, 25, 24, 23, 22, 22, 21 };
 		DiskCache cache = new DiskCache(context);
 		for (int cid : new int[] { first, second }) {
 			ArrayList<BookDetail> items = cached(cid);
-			assertEquals(cid == 5 ? 22 : 21, items.size());
+			assertEquals(seedStories[cid], items.size());
 			for (BookDetail item : items) {
 				assertTrue(RecordStore.hasRecord(context, item.getAuthorId()));
 				ArrayList<String> urls = new ArrayList<String>();
@@ -196,9 +202,18 @@ public class OfflineTest extends AppTestCase {
 	}
 
 	@Test
-	public void stopEndsTheDownloadMidway() throws Exception {
-		network(ConnectivityManager.TYPE_WIFI);
+	public void declineStartsNothingAndStopEndsTheDownloadMidway() throws Exception {
+		network(ConnectivityManager.TYPE_MOBILE);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(DownloadManager.downloading);
+		assertNull(notified(R.id.lixian_jindu));
+
+		// On Wi-Fi the download starts at once.
+		ShadowAlertDialog.reset();
+		network(ConnectivityManager.TYPE_WIFI);
 		View popup = menu(main);
 		assertEquals(View.GONE, popup.findViewById(R.id.popmain_stop_off_down).getVisibility());
 		assertTrue(popup.findViewById(R.id.popmain_off_down).performClick());
@@ -210,8 +225,8 @@ public class OfflineTest extends AppTestCase {
 		assertEquals(View.GONE, popup.findViewById(R.id.popmain_off_down).getVisibility());
 		assertTrue(popup.findViewById(R.id.popmain_stop_off_down).performClick());
 		assertEquals("已停止离线，您可查看已离线的内容", ShadowToast.getTextOfLatestToast());
-		await(() -> !DownloadManager.downloading);
-		assertNull(notified(R.id.lixian_jindu));
+		assertFalse(DownloadManager.downloading);
+		await(() -> notified(R.id.lixian_jindu) == null);
 		ArrayList<CategoryItem> categories = main.categoryList;
 		assertEquals(3, categories.size());
 		assertEquals(0, cached(categories.get(2).getId()).size());

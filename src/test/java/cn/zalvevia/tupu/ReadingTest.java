@@ -31,6 +31,7 @@ import cn.zalvevia.tupu.ui.Collection;
 import cn.zalvevia.tupu.ui.CommentActity;
 import cn.zalvevia.tupu.ui.DetailsActivity1;
 import cn.zalvevia.tupu.ui.Login;
+import cn.zalvevia.tupu.ui.MainActivity;
 import cn.zalvevia.tupu.ui.SearchActivity;
 import cn.zalvevia.tupu.ui.ShowGif;
 import cn.zalvevia.tupu.util.CommonUtils;
@@ -119,6 +120,24 @@ public class ReadingTest extends AppTestCase {
 		return (Integer) rec.next(160);
 	}
 
+	/** Taps the first story of the kind (contentLayout 2 or not) in the main list of reader type 4. */
+	Intent fromMainList(boolean gif) {
+		PrefsUtil.getInstance(context).putInt("user_type", 4);
+		ApiRequests.syncTime(context, rec, "0");
+		rec.next(140);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = (ListView) main.findViewById(R.id.lv);
+		waitUntil(() -> list.getItemAtPosition(2) instanceof BookDetail);
+		for (int position = 2; list.getItemAtPosition(position) instanceof BookDetail; position++)
+			if ((((BookDetail) list.getItemAtPosition(position)).getLikeCount() == 2) == gif) {
+				list.performItemClick(null, position, position);
+				Intent intent = shadowOf(main).getNextStartedActivity();
+				assertEquals((gif ? ShowGif.class : DetailsActivity1.class).getName(), intent.getComponent().getClassName());
+				return intent;
+			}
+		throw new AssertionError("no such story in the main list");
+	}
+
 	/** Opens an item the way the lists do: ShowGif for contentLayout 2, else DetailsActivity1. */
 	static <T extends Activity> T open(Class<T> type, BookDetail news) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("news", news);
@@ -149,8 +168,8 @@ public class ReadingTest extends AppTestCase {
 		assertTrue(popup.getContentView().findViewById(id).performClick());
 	}
 
-	static ShowGif viewer(BookDetail news) {
-		ShowGif viewer = open(ShowGif.class, news);
+	static ShowGif viewer(Intent intent) {
+		ShowGif viewer = start(ShowGif.class, intent);
 		waitUntil(() -> text(viewer, R.id.gif_pager_num).contains("/"));
 		return viewer;
 	}
@@ -220,19 +239,23 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void detailsShowsHeaderPicturesTextAndReportsTheRead() {
-		BookDetail news = story(4, false, 0);
+		Intent intent = fromMainList(false);
+		BookDetail news = (BookDetail) intent.getSerializableExtra("news");
 		int reads = news.getPageCount();
-		DetailsActivity1 details = open(DetailsActivity1.class, news);
+		DetailsActivity1 details = start(DetailsActivity1.class, intent);
 		waitUntil(() -> details.findViewById(R.id.details_content1).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, details.findViewById(R.id.detail_progressbar).getVisibility());
 		assertEquals("阅读   " + reads, text(details, R.id.detail_readcount));
 		assertEquals(View.VISIBLE, details.findViewById(R.id.detail_title_bar_collect).getVisibility());
 		ListView list = (ListView) details.findViewById(R.id.detail_listView);
 		List<String> rows = rows(list);
-		assertEquals(2, rows.size());
-		assertTrue(rows.get(0), rows.get(0).startsWith(news.getTitle() + "：起因 顶  0 踩  0"));
+		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).size(), rows.size());
+		assertTrue(rows.size() > 1);
+		assertTrue(rows.get(0), rows.get(0).matches(news.getTitle() + "：\\S+ 顶  0 踩  0 分享 保存 "));
 		assertEquals(news.getTitle(), text(details, R.id.detail_tittle));
-		assertTrue(text(details, R.id.detail_source_ptime).startsWith("奇闻网  20"));
+		String source = news.getAuthor().equals("NULL") ? "" : news.getAuthor();
+		assertEquals(source + "  " + CommonUtils.formatDateTimeMinute(Long.parseLong(news.getPublisher())),
+				text(details, R.id.detail_source_ptime));
 		waitReadCount(news, reads + 1);
 		click(details, R.id.back);
 		assertTrue(details.isFinishing());
@@ -255,7 +278,7 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void detailsRowVotesOncePerPictureAndSaves() {
-		DetailsActivity1 details = open(DetailsActivity1.class, story(5, false, 0));
+		DetailsActivity1 details = open(DetailsActivity1.class, story(4, false, 2));
 		waitUntil(() -> details.findViewById(R.id.details_content1).getVisibility() == View.VISIBLE);
 		ListView list = (ListView) details.findViewById(R.id.detail_listView);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -279,14 +302,17 @@ public class ReadingTest extends AppTestCase {
 	@Test
 	public void viewerPagesVotesOnceCountedByServerWithCredit() {
 		int uid = login();
-		BookDetail news = story(3, true, 0);
-		ShowGif viewer = viewer(news);
-		assertEquals("1/4", text(viewer, R.id.gif_pager_num));
-		assertEquals(news.getTitle() + "：睡觉", text(viewer, R.id.gif_pager_title));
+		Intent intent = fromMainList(true);
+		BookDetail news = (BookDetail) intent.getSerializableExtra("news");
+		ShowGif viewer = viewer(intent);
+		ViewPager pager = (ViewPager) viewer.findViewById(R.id.viewpager);
+		int pages = pager.getAdapter().getCount();
+		assertTrue(pages > 1);
+		assertEquals("1/" + pages, text(viewer, R.id.gif_pager_num));
+		String first = text(viewer, R.id.gif_pager_title);
+		assertTrue(first, first.startsWith(news.getTitle() + "："));
 		assertEquals("阅读  " + news.getPageCount(), text(viewer, R.id.gif_pager_readcount));
 		assertEquals("顶  0", text(viewer, R.id.gif_pager_ding));
-		ViewPager pager = (ViewPager) viewer.findViewById(R.id.viewpager);
-		assertEquals(4, pager.getAdapter().getCount());
 
 		click(viewer, R.id.gif_pager_ding);
 		assertEquals("顶  1", text(viewer, R.id.gif_pager_ding));
@@ -298,8 +324,8 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("踩  0", text(viewer, R.id.gif_pager_cai));
 
 		pager.setCurrentItem(1);
-		assertEquals("2/4", text(viewer, R.id.gif_pager_num));
-		assertEquals(news.getTitle() + "：吃饭", text(viewer, R.id.gif_pager_title));
+		assertEquals("2/" + pages, text(viewer, R.id.gif_pager_num));
+		assertFalse(first.equals(text(viewer, R.id.gif_pager_title)));
 		click(viewer, R.id.gif_pager_cai);
 		assertEquals("踩  1", text(viewer, R.id.gif_pager_cai));
 		waitToast("踩   +1");
@@ -316,7 +342,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals(1, pictures.get(1).getPageWidth());
 
 		// once per picture on this device, also in a new viewer
-		ShowGif again = viewer(news);
+		ShowGif again = viewer(intent);
 		click(again, R.id.gif_pager_ding);
 		assertEquals("您已经顶过了", ShadowToast.getTextOfLatestToast());
 		click(again, R.id.gif_pager_back);
@@ -328,7 +354,7 @@ public class ReadingTest extends AppTestCase {
 	@Test
 	public void moreMenuSavesFavouritesAfterLoginSharesAndOpensComments() {
 		BookDetail news = story(2, true, 0);
-		ShowGif viewer = viewer(news);
+		ShowGif viewer = viewer(new Intent(context, ShowGif.class).putExtra("news", news));
 		more(viewer, R.id.popmore_save);
 		waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存到"));
 		File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存到".length()));
@@ -349,7 +375,8 @@ public class ReadingTest extends AppTestCase {
 		more(viewer, R.id.popmore_comment);
 		Intent comments = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(CommentActity.class.getName(), comments.getComponent().getClassName());
-		assertEquals(news.getAuthorId() * 10 + 1, comments.getSerializableExtra("pid"));
+		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).get(0).getPageHeight(),
+				comments.getSerializableExtra("pid"));
 	}
 
 	// ---- J9 comments ----

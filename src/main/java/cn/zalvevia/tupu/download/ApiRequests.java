@@ -413,8 +413,8 @@ public class ApiRequests {
 
 
     /**
-     * The params argument is never sent; the request goes out with null params. Offline feedback
-     * is a toast because there is no Handler. fetchSettings follows the same pattern.
+     * params is the picture id, sent as pid. Offline feedback is a toast because there is no
+     * Handler. fetchSettings follows the same pattern.
      */
     public static void fetchProfile(Context context, String params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -423,7 +423,7 @@ public class ApiRequests {
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getDingUrl(), null,
+            HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", params),
                     new CreditCallback(context));
         }
     }
@@ -435,7 +435,7 @@ public class ApiRequests {
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), null,
+            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", params),
                     new CreditCallback2(context));
         }
     }

@@ -20,7 +20,7 @@ class DingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The once-only mark is keyed by the picture id (pid). CaiClickListener uses the same key, so either
+        // The once-only mark is keyed by pid. CaiClickListener uses the same key, so either
         // vote blocks the other.
         if (FileStore.isCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageHeight())) {
             UiUtil.showToast(activity.context, "您已经顶过了");

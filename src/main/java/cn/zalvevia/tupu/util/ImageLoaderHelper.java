@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,13 +43,25 @@ public class ImageLoaderHelper {
 		}
 		pool.execute(new Runnable() {
 			public void run() {
-				final Bitmap bitmap = loadBitmap(imageView.getContext(), url);
-				if (bitmap == null) {
+				final File file = fetchFile(imageView.getContext(), url);
+				if (file == null) {
 					return;
 				}
-				memoryCache.put(url, bitmap);
+				// 解码与设置都在UI线程
 				uiHandler.post(new Runnable() {
 					public void run() {
+						Bitmap bitmap = null;
+						try {
+							FileInputStream in = new FileInputStream(file);
+							bitmap = BitmapFactory.decodeStream(in);
+							in.close();
+						} catch (IOException e) {
+							Logger.log("图片加载失败 " + url + " " + e);
+						}
+						if (bitmap == null) {
+							return;
+						}
+						memoryCache.put(url, bitmap);
 						if (url.equals(requests.get(imageView))) {
 							imageView.setImageBitmap(bitmap);
 						}
@@ -58,7 +72,7 @@ public class ImageLoaderHelper {
 	}
 
 	/** 先找离线下载的文件，再找本地缓存，都没有时下载到本地缓存 */
-	private static Bitmap loadBitmap(Context context, String url) {
+	private static File fetchFile(Context context, String url) {
 		try {
 			File file = new DiskCache(context).getCacheFile(url);
 			if (!file.exists()) {
@@ -81,7 +95,7 @@ public class ImageLoaderHelper {
 				in.close();
 				temp.renameTo(file);
 			}
-			return BitmapFactory.decodeFile(file.getPath());
+			return file;
 		} catch (Exception e) {
 			Logger.log("图片加载失败 " + url + " " + e);
 			return null;

@@ -3,7 +3,7 @@
  * a free local port, launches the app's launcher activity (Welcome) under Robolectric, and follows it
  * screen by screen: the splash, on a first run the reader type picker (one pick), then the main list.
  * Each screen is drawn to target/screens/<n>-<Activity>.png and its visible texts are printed.
- * Run (README): mvn -B -q test -Dtest=StartApp
+ * Run (README): mvn -B -q test -Dtest=StartApp 2>/dev/null
  */
 package host;
 

@@ -303,6 +303,7 @@ public class ReadingTest extends AppTestCase {
 	public void viewerPagesVotesOnceCountedByServerWithCredit() {
 		int uid = login();
 		Intent intent = fromMainList(true);
+		waitUntil(() -> credit(uid) == 5); // the main list's daily credit
 		BookDetail news = (BookDetail) intent.getSerializableExtra("news");
 		ShowGif viewer = viewer(intent);
 		ViewPager pager = (ViewPager) viewer.findViewById(R.id.viewpager);
@@ -316,7 +317,7 @@ public class ReadingTest extends AppTestCase {
 
 		click(viewer, R.id.gif_pager_ding);
 		assertEquals("顶  1", text(viewer, R.id.gif_pager_ding));
-		waitUntil(() -> credit(uid) == 10);
+		waitUntil(() -> credit(uid) == 15);
 		click(viewer, R.id.gif_pager_ding);
 		assertEquals("您已经顶过了", ShadowToast.getTextOfLatestToast());
 		click(viewer, R.id.gif_pager_cai);
@@ -329,7 +330,7 @@ public class ReadingTest extends AppTestCase {
 		click(viewer, R.id.gif_pager_cai);
 		assertEquals("踩  1", text(viewer, R.id.gif_pager_cai));
 		waitToast("踩   +1");
-		waitUntil(() -> credit(uid) == 15);
+		waitUntil(() -> credit(uid) == 20);
 		waitReadCount(news, news.getPageCount() + 1);
 
 		// the server counted one 顶 on the first picture and one 踩 on the second

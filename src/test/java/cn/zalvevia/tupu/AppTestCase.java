@@ -9,15 +9,16 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
-import cn.zalvevia.tupu.database.DatabaseManager;
+import cn.zalvevia.tupu.download.StoreTest;
 
 import standin.StandInServer;
 
 /**
  * Base of the Robolectric tests (subclasses carry @RunWith(RobolectricTestRunner.class)): starts the
  * server stand-in once (per JVM and Robolectric sandbox; its state lives as long) and points
- * util.ApiUrls at it through the System property tupu.server before every test; each test starts with a new database.
+ * util.ApiUrls at it through the System property tupu.server before every test, with empty tables.
  */
 public abstract class AppTestCase {
     private static StandInServer server;
@@ -37,8 +38,8 @@ public abstract class AppTestCase {
 
     @Before
     public void pointAtServer() {
-        DatabaseManager.instance = null; // each test has its own app files; the app keeps the database in a static
         System.setProperty("tupu.server", "http://localhost:" + server().getPort());
+        StoreTest.clearDatabase(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper's queued work (loopj and the app's Handlers post there) until the condition holds; fails after 10 s. */

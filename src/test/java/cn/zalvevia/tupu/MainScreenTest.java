@@ -25,7 +25,6 @@ import cn.zalvevia.tupu.adapter.CategoryGridAdapter;
 import cn.zalvevia.tupu.adapter.MainListAdapter;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.ItemRepository;
-import cn.zalvevia.tupu.download.StoreTest;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.ui.AboutUs;
 import cn.zalvevia.tupu.ui.CategorySelect;
@@ -57,7 +56,6 @@ public class MainScreenTest extends AppTestCase {
 
 	@Before
 	public void categoriesSynced() {
-		StoreTest.clearDatabase(context);
 		ArrayList<Integer> got = new ArrayList<Integer>();
 		ApiRequests.syncTime(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
 		waitUntil(() -> got.contains(140));

@@ -16,7 +16,6 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.ItemRepository;
 import cn.zalvevia.tupu.download.ItemStore;
 import cn.zalvevia.tupu.download.RecordStore;
-import cn.zalvevia.tupu.download.StoreTest;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.model.BookSummary;
 import cn.zalvevia.tupu.model.CategoryItem;
@@ -33,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,11 +76,6 @@ public class NetworkTest extends AppTestCase {
 		for (int i = 0; i < pairs.length; i += 2)
 			params.put(pairs[i], pairs[i + 1]);
 		return params;
-	}
-
-	@Before
-	public void emptyStores() {
-		StoreTest.clearDatabase(context);
 	}
 
 	void offline() {

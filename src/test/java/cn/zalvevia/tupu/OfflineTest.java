@@ -30,7 +30,6 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.DownloadManager;
 import cn.zalvevia.tupu.download.ItemStore;
 import cn.zalvevia.tupu.download.RecordStore;
-import cn.zalvevia.tupu.download.StoreTest;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.model.CategoryItem;
 import cn.zalvevia.tupu.model.ReadSettings;
@@ -65,7 +64,6 @@ public class OfflineTest extends AppTestCase {
 
 	@Before
 	public void categoriesSynced() throws Exception {
-		StoreTest.clearDatabase(context);
 		// The manager is one per process; each test has a new app.
 		Field instance = DownloadManager.class.getDeclaredField("instance");
 		instance.setAccessible(true);

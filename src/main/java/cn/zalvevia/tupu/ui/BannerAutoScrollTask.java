@@ -14,6 +14,10 @@ class BannerAutoScrollTask implements Runnable {
 		// Each pass, with a non-empty banner list and no finger down, posts message 123 carrying
 		// the current index, then advances it.
 		while (true) {
+			try {
+				Thread.sleep(100); // a pass that posts nothing must not spin
+			} catch (InterruptedException e) {
+			}
 			if (this.activity.bannerList != null && this.activity.bannerList.size() > 0) {
 				// 手指未按住轮播图时才自动切换
 				if (this.activity.isRunning) {

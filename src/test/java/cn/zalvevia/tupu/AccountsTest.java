@@ -3,7 +3,6 @@ package cn.zalvevia.tupu;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +41,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,23 +214,7 @@ public class AccountsTest extends AppTestCase {
 
     /** Logout ends the process (System.exit); the exit is trapped so the test can look at what it left. */
     static void logout(User_center center) {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            center.findViewById(R.id.user_center_logout).performClick();
-            fail("logout did not end the process");
-        } catch (SecurityException expected) {
-        } finally {
-            System.setSecurityManager(null);
-        }
+        assertTrue("logout did not end the process", exitsOnClick(center.findViewById(R.id.user_center_logout)));
     }
 
     @Test

@@ -22,7 +22,6 @@ import cn.zalvevia.tupu.util.FileUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
 import java.io.File;
-import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,27 +48,6 @@ public class StartTest extends AppTestCase {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(Welcome.class.getName(), launch.getComponent().getClassName());
 		return Robolectric.buildActivity(Welcome.class, launch).setup().get();
-	}
-
-	/** Runs the click; the app's System.exit (its restart) is stopped and reported as true. */
-	static boolean exitsOnClick(View view) {
-		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			public void checkPermission(Permission perm) {
-			}
-
-			public void checkExit(int status) {
-				throw new SecurityException("exit");
-			}
-		});
-		try {
-			view.performClick();
-			return false;
-		} catch (SecurityException e) {
-			return true;
-		} finally {
-			System.setSecurityManager(before);
-		}
 	}
 
 	@Test

@@ -233,6 +233,7 @@ public class AccountsTest extends AppTestCase {
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, center.findViewById(R.id.user_center_login_layout).getVisibility());
         assertEquals(View.VISIBLE, center.findViewById(R.id.user_center_modify_pwd).getVisibility());
+        assertEquals(View.VISIBLE, center.findViewById(R.id.user_center_invite_code).getVisibility());
         assertEquals("图友" + phone.substring(7), text(center, R.id.user_center_txt_nickname));
         waitUntil(() -> "5".equals(text(center, R.id.user_center_txt_credit)));
         open(center, R.id.user_center_credit, CreditActivity.class);
@@ -272,6 +273,7 @@ public class AccountsTest extends AppTestCase {
         assertEquals(false, prefs().getBoolean("oauth_isLogin", true));
         assertEquals(0, prefs().getInt("oauth_jifen", -1));
         assertEquals(View.VISIBLE, center.findViewById(R.id.user_center_login_layout).getVisibility());
+        assertEquals(View.GONE, center.findViewById(R.id.user_center_invite_code).getVisibility());
 
         login = open(center, R.id.user_center_btn_login, Login.class);
         logIn(login, phone, "secret9");

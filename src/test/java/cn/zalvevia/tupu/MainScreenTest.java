@@ -192,6 +192,16 @@ public class MainScreenTest extends AppTestCase {
 				&& banner(main).getAdapter().getCount() == 3);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.lv).getVisibility());
 
+		// Offline, a category whose banner was never loaded keeps the old banners, and they swipe.
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		main.findViewById(R.id.main_top_sliding).performClick();
+		categories.performItemClick(categories.getAdapter().getView(2, null, categories), 2, 2);
+		waitUntil(() -> "网络未连接".equals(ShadowToast.getTextOfLatestToast()));
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		banner(main).setCurrentItem(2);
+		assertEquals(3, banner(main).getAdapter().getCount());
+
 		main.findViewById(R.id.main_top_sliding).performClick();
 		main.findViewById(R.id.left_drawer_category_add_category).performClick();
 		assertEquals(CategorySelect.class.getName(), StartTest.next(main).getComponent().getClassName());

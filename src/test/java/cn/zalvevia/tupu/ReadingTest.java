@@ -209,7 +209,7 @@ public class ReadingTest extends AppTestCase {
 	/** The user pulls the list down from its top (refresh starts there). */
 	static void pullDown(ZrcListView list) {
 		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i < 50 && (list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < 0); i++)
+		for (int i = 0; i < 50 && list.getChildCount() > 0 && (list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < 0); i++)
 			list.scrollListBy(-400);
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
@@ -480,6 +480,14 @@ public class ReadingTest extends AppTestCase {
 		waitUntil(() -> size(list) == 20);
 		scrollToEnd(list);
 		waitUntil(() -> size(list) == 22);
+
+		// An offline pull ends its refresh, so a later pull online reloads.
+		network(false);
+		pullDown(list);
+		waitToast("网络未连接");
+		network(true);
+		pullDown(list);
+		waitUntil(() -> size(list) == 20);
 	}
 
 	// ---- J11 search ----
@@ -492,11 +500,6 @@ public class ReadingTest extends AppTestCase {
 		click(search, R.id.search_btn);
 		assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
 
-		keyword.setText("没有这个词");
-		click(search, R.id.search_btn);
-		waitToast("已没有更多的搜索结果，换个关键词试试吧！");
-		assertEquals(0, size(list));
-
 		keyword.setText(" 第 ");
 		click(search, R.id.search_btn);
 		waitUntil(() -> size(list) == 20);
@@ -506,6 +509,12 @@ public class ReadingTest extends AppTestCase {
 		waitUntil(() -> size(list) == 40);
 		pullDown(list);
 		waitUntil(() -> size(list) == 20);
+
+		// No results: the list shows no old rows.
+		keyword.setText("没有这个词");
+		click(search, R.id.search_btn);
+		waitToast("已没有更多的搜索结果，换个关键词试试吧！");
+		assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
 
 		keyword.setText("街拍");
 		click(search, R.id.search_btn);

@@ -23,15 +23,15 @@ class CollectionHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            // Replaces the whole list with msg.obj. The adapter and list view are refreshed only
-            // when the new list is non-empty.
+            // Replaces the whole list with msg.obj. The adapter is refreshed only when the new list
+            // is non-empty; the refresh ends either way.
             case 145:
                 collection.items = (ArrayList) msg.obj;
                 if (collection.items.size() > 0) {
                     collection.adapter.setItems(collection.items);
                     collection.adapter.notifyDataSetChanged();
-                    collection.listView.p();
                 }
+                collection.listView.p();
                 UiUtil.showToast(collection.context, collection.context.getString(R.string.net_timeout));
                 return;
             case 146:
@@ -40,8 +40,8 @@ class CollectionHandler extends Handler {
                 if (collection.items.size() > 0) {
                     collection.adapter.setItems(collection.items);
                     collection.adapter.notifyDataSetChanged();
-                    collection.listView.p();
                 }
+                collection.listView.p();
                 UiUtil.showToast(collection.context, collection.context.getString(R.string.net_no));
                 return;
             case 147:

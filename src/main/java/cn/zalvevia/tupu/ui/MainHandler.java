@@ -63,8 +63,8 @@ class MainHandler extends Handler {
         case 111:
 			if (msg.obj == null)
 				break;
-			mainActivity.bannerList = (ArrayList<BookDetail>) msg.obj;
-			if (mainActivity.bannerList.size() > 0) {
+			if (((ArrayList<BookDetail>) msg.obj).size() > 0) {
+				mainActivity.bannerList = (ArrayList<BookDetail>) msg.obj;
 				mainActivity.headTitle
 						.setText(mainActivity.bannerList.get(0).getTitle());
 				mainActivity.pagerAdapter.setItems(mainActivity.bannerList);
@@ -128,8 +128,8 @@ class MainHandler extends Handler {
         case 121:
 			if (msg.obj == null)
 				break;
-			mainActivity.bannerList = (ArrayList<BookDetail>) msg.obj;
-			if (mainActivity.bannerList.size() > 0) {
+			if (((ArrayList<BookDetail>) msg.obj).size() > 0) {
+				mainActivity.bannerList = (ArrayList<BookDetail>) msg.obj;
 				mainActivity.headTitle
 						.setText(mainActivity.bannerList.get(0).getTitle());
 				mainActivity.pagerAdapter.setItems(mainActivity.bannerList);

@@ -22,6 +22,7 @@ class SearchButtonClickListener implements View.OnClickListener {
 			/** 清空 newsList 集合中的所有对象 */
 			this.activity.search(CommonUtils.getTrimmedText(this.activity.keywordEdit), 0);
 			this.activity.newsList.clear();
+			this.activity.adapter.notifyDataSetChanged();
 		}
 	}
 }

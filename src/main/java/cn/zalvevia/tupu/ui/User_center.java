@@ -313,7 +313,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 
 	/**
 	 * Logged out, only the login row shows. Logged in, the profile rows show, and the password row
-	 * shows only when oauth_type is "base". The invite row stays hidden in both states.
+	 * shows only when oauth_type is "base". The invite row shows only when logged in.
 	 */
 	public void updateLoginViews(){
 		if(!PrefsUtil.getInstance(context).getBoolean("oauth_isLogin", false)){
@@ -340,7 +340,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 				modifyPwdLayout.setVisibility(View.GONE);
 			}
 			creditLayout.setVisibility(View.VISIBLE);
-			inviteLayout.setVisibility(View.GONE);
+			inviteLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

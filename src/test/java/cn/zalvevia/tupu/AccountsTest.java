@@ -2,6 +2,7 @@ package cn.zalvevia.tupu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.text.format.Formatter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: register, log in (phone, captcha, QQ), the user centre's rows, forgotten password, logout. */
@@ -199,6 +203,13 @@ public class AccountsTest extends AppTestCase {
         account.put("openid", "qq" + newPhone());
         account.put("profile_image_url", "http://localhost:" + server().getPort() + "/img/96x96/qq.png");
         account.put("gender", "男");
+        // authorised, but the profile lookup fails: the wait dialog closes
+        UMSsoHandler.setStandInAccount(SHARE_MEDIA.QQ, account);
+        login.findViewById(R.id.login_qq_login).performClick();
+        UMSsoHandler.setStandInAccount(SHARE_MEDIA.QQ, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         UMSsoHandler.setStandInAccount(SHARE_MEDIA.QQ, account);
         login.findViewById(R.id.login_qq_login).performClick();
         waitUntil(login::isFinishing);
@@ -212,9 +223,10 @@ public class AccountsTest extends AppTestCase {
         assertEquals("1", prefs().getString("oauth_gender", ""));
     }
 
-    /** Logout ends the process (System.exit); the exit is trapped so the test can look at what it left. */
+    /** Logout restarts the app and ends the process (System.exit); the exit is trapped so the test can look at what it left. */
     static void logout(User_center center) {
         assertTrue("logout did not end the process", exitsOnClick(center.findViewById(R.id.user_center_logout)));
+        StartTest.restarted(center);
     }
 
     @Test
@@ -304,6 +316,14 @@ public class AccountsTest extends AppTestCase {
         }
         shadowOf(dialog).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(dialog.isFinishing());
+        // a camera that says OK but wrote nothing leaves nothing at the picture's path
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SelectPicDialogActivity camera = Robolectric.buildActivity(SelectPicDialogActivity.class, new Intent(toDialog)).setup().get();
+        camera.findViewById(R.id.btn_take_photo).performClick();
+        File shot = new File(FileUtils.getAppDirectory(), "temp.jpg");
+        shot.delete();
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertFalse(shot.exists());
         ImageView pic = (ImageView) center.findViewById(R.id.user_center_img_pic);
         waitUntil(() -> pic.getDrawable() != null);
         pic.setImageDrawable(null); // the login's avatar, shown at the start

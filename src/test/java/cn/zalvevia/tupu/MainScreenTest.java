@@ -32,6 +32,7 @@ import cn.zalvevia.tupu.ui.MainActivity;
 import cn.zalvevia.tupu.ui.Parent_category;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.PrefsUtil;
+import cn.zalvevia.tupu.view.XListView;
 
 import com.loopj.android.http.RequestParams;
 
@@ -93,6 +94,13 @@ public class MainScreenTest extends AppTestCase {
 		return (List<BookDetail>) f.get(main);
 	}
 
+	/** Whether the list's refresh (isRefreshing) or load-more (isLoadingMore) is still running. */
+	static boolean running(MainActivity main, String flag) throws Exception {
+		Field f = XListView.class.getDeclaredField(flag);
+		f.setAccessible(true);
+		return f.getBoolean(main.findViewById(R.id.lv));
+	}
+
 	/** Taps the list's footer (查看更多). */
 	static void loadMore(MainActivity main) {
 		ListView list = main.findViewById(R.id.lv);
@@ -108,6 +116,12 @@ public class MainScreenTest extends AppTestCase {
 		for (int i = 1; i <= 10; i++)
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 100, 300 + 40 * i, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, 100, 700, 0));
+	}
+
+	/** Threads running a main screen's banner auto-scroll. */
+	static long bannerThreads() {
+		return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+				.anyMatch(e -> e.getClassName().endsWith(".BannerAutoScrollTask"))).count();
 	}
 
 	static boolean key(MainActivity main, int code) {
@@ -131,15 +145,19 @@ public class MainScreenTest extends AppTestCase {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.head_item_title_point4).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.head_item_title_point5).getVisibility());
 
-		loadMore(main); // older: the last 5 stories
+		loadMore(main); // older: the last 5 stories; the footer spins until they arrive
+		assertTrue(running(main, "isLoadingMore"));
 		waitUntil(() -> rows.getCount() == 25);
+		assertFalse(running(main, "isLoadingMore"));
 		assertEquals(first.getAuthorId(), rows.getItemAt(0).getAuthorId());
 
 		// Refresh with fewer than 20 newer items puts them on top.
 		List<BookDetail> list = newsList(main);
 		list.subList(0, 3).clear();
 		pullDown(main);
+		assertTrue(running(main, "isRefreshing"));
 		waitUntil(() -> rows.getCount() == 25);
+		assertFalse(running(main, "isRefreshing"));
 		assertEquals(first.getAuthorId(), rows.getItemAt(0).getAuthorId());
 
 		// 20 or more newer items replace the list, and the list shows them.
@@ -167,6 +185,7 @@ public class MainScreenTest extends AppTestCase {
 		ShadowToast.reset();
 		loadMore(main);
 		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertFalse(running(main, "isLoadingMore"));
 		assertEquals(20, rows(main).getCount());
 		assertEquals(title, rows(main).getItemAt(0).getTitle());
 	}
@@ -230,6 +249,7 @@ public class MainScreenTest extends AppTestCase {
 		for (int i : new int[] { 1, 2 })
 			((CheckBox) adapter.getView(i, null, grid).findViewById(R.id.category_select_gridview_item_checkbox)).performClick();
 		assertTrue(exitsOnClick(save));
+		StartTest.restarted(select);
 		assertEquals(Arrays.asList(2, 3), ItemRepository.getDownloadIds(context, 1));
 		assertEquals(Arrays.asList(3, 5, 6), ItemRepository.getDownloadIds(context, 2));
 	}
@@ -302,8 +322,10 @@ public class MainScreenTest extends AppTestCase {
 		assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
 		assertFalse(main.isFinishing());
 		prefs.putString("head_pic_time1", "1700000000");
+		long banners = bannerThreads();
 		key(main, KeyEvent.KEYCODE_BACK);
 		assertTrue(main.isFinishing());
 		assertEquals("0", prefs.getString("head_pic_time1", ""));
+		waitUntil(() -> bannerThreads() < banners); // the banner's auto-scroll ends with the screen
 	}
 }

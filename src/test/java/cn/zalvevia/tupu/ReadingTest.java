@@ -315,8 +315,10 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("阅读  " + news.getPageCount(), text(viewer, R.id.gif_pager_readcount));
 		assertEquals("顶  0", text(viewer, R.id.gif_pager_ding));
 
+		int jifen = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
 		click(viewer, R.id.gif_pager_ding);
 		assertEquals("顶  1", text(viewer, R.id.gif_pager_ding));
+		assertEquals(jifen + 5, PrefsUtil.getInstance(context).getInt("oauth_jifen", 0)); // the toast's +5, kept
 		waitUntil(() -> credit(uid) == 15);
 		click(viewer, R.id.gif_pager_ding);
 		assertEquals("您已经顶过了", ShadowToast.getTextOfLatestToast());

@@ -43,6 +43,11 @@ public class StartTest extends AppTestCase {
 		return next[0];
 	}
 
+	/** The app restarted: the activity started the launcher activity. */
+	static void restarted(Activity activity) {
+		assertEquals(Welcome.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	static Activity launcher() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -79,6 +84,7 @@ public class StartTest extends AppTestCase {
 		assertEquals(View.VISIBLE, types.backView.getVisibility());
 		assertEquals(Color.WHITE, types.zhengJingRenShiView.getCurrentTextColor());
 		assertTrue(exitsOnClick(types.naoNanHaiView));
+		restarted(types);
 		assertEquals(5, PrefsUtil.getInstance(context).getInt("user_type", 4));
 		assertEquals(Color.WHITE, types.naoNanHaiView.getCurrentTextColor());
 	}

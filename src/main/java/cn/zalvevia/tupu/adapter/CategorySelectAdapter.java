@@ -30,7 +30,7 @@ public class CategorySelectAdapter extends BaseAdapter {
 
 		String selectedArray = PrefsUtil.getInstance(context).getString("lixian_category", new String[] { "" });
 		// In this branch every category starts checked.
-		if (selectedArray == "") {
+		if ("".equals(selectedArray)) {
 			for (int i = 0; i < categories.size(); i += 1)
 				checkedStates.add(true);
 			return;

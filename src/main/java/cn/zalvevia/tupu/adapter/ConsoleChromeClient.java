@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /**
  * Both callbacks return true, which marks page alerts and console messages as handled here. No
- * alert dialog is shown.
+ * alert dialog is shown; the alert is confirmed, so the page's script goes on.
  */
 class ConsoleChromeClient extends WebChromeClient {
 	final WebPagerAdapter adapter;
@@ -18,6 +18,7 @@ class ConsoleChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+		result.confirm();
 		return true;
 	}
 

@@ -72,7 +72,7 @@ public class HeaderPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager) container).removeView(headerViews.get(position));
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override

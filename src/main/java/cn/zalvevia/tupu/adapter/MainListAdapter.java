@@ -18,6 +18,7 @@ import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.ImageLoaderHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,8 +34,8 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 	List<BookDetail> items;
 	PopupWindow popupWindow;
 	private ImageView popupImageView;
-	private List<String> sectionTitles;
-	private List<Integer> sectionPositions;
+	private List<String> sectionTitles = new ArrayList<String>();
+	private List<Integer> sectionPositions = new ArrayList<Integer>();
 
 	/**
 	 * items stays null until setItems is called, and getCount reports 0 until then.
@@ -233,7 +234,7 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 	 * 返回分类titles
 	 */
 	public Object[] getSections() {
-		// sectionTitles must be set before the list asks for sections.
+		// Empty until sections are set, so the list then scrolls without sections.
 		return sectionTitles.toArray();
 	}
 

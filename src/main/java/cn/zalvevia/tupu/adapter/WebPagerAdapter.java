@@ -89,7 +89,7 @@ public class WebPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(views.get(position));
+		container.removeView((View) object);
 		Logger.log(position+"destroyItem00000000000000000000000000");
 	}
 

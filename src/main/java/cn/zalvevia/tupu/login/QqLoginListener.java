@@ -48,6 +48,7 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 		}else {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);
+			loginFragment.loadingDialog.dismiss();
 		}
 		
 	}

@@ -12,8 +12,8 @@ class BannerAutoScrollTask implements Runnable {
 	@Override
 	public void run() {
 		// Each pass, with a non-empty banner list and no finger down, posts message 123 carrying
-		// the current index, then advances it.
-		while (true) {
+		// the current index, then advances it, until the main screen finishes.
+		while (!this.activity.isFinishing()) {
 			try {
 				Thread.sleep(100); // a pass that posts nothing must not spin
 			} catch (InterruptedException e) {

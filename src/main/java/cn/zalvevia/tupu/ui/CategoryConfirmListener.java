@@ -34,8 +34,8 @@ class CategoryConfirmListener implements View.OnClickListener {
 					ItemRepository.saveDownload(this.activity.context2,this.activity.categories.get(i).getId()+"",this.activity.userType);
 				}
 			}
-			System.exit(0);	
 			this.activity.restartApp();					
+			System.exit(0);	
 		} 
 	}
 

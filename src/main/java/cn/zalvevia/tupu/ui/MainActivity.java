@@ -437,12 +437,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             requestData(108, 1, 0, currentCategory.getId());
         }
         loadCategory(currentCategory.getId());
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        onLoadComplete("");
+        // MainHandler ends the refresh when the list (108) or its failure (117, 118) arrives.
     }
 
     @Override
@@ -453,12 +448,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         } else {
             requestData(107, 2, 0, currentCategory.getId());
         }
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        onLoadComplete("");
+        // MainHandler ends the load when the page (107) or its failure (117, 118) arrives.
     }
 
     @Override

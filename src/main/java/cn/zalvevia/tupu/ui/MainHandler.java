@@ -74,7 +74,7 @@ class MainHandler extends Handler {
             break;
         // List shown after a network error. Items from another category are dropped before
         // appending; for example, if newsList holds category 3 and currentCategory is 5, the list
-        // is cleared first. The toast shows whenever obj is non-null.
+        // is cleared first. The toast shows whenever obj is non-null; a running refresh or load ends.
         case 117:
 			if (msg.obj != null) {
 				List<BookDetail> list = (List<BookDetail>) msg.obj;
@@ -95,6 +95,7 @@ class MainHandler extends Handler {
 				UiUtil.showToast(mainActivity.context,
 						mainActivity.context.getString(R.string.net_no));
 			}
+			mainActivity.onLoadComplete("");
 			break;
         // Same as 117, but with the timeout message.
         case 118:
@@ -117,6 +118,7 @@ class MainHandler extends Handler {
 				UiUtil.showToast(mainActivity.context,
 						mainActivity.context.getString(R.string.net_timeout));
 			}
+			mainActivity.onLoadComplete("");
 			break;
 		// Both codes refresh the avatar.
 		case 130:

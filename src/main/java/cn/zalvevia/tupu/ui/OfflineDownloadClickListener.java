@@ -30,6 +30,7 @@ class OfflineDownloadClickListener implements android.view.View.OnClickListener 
 		// 判断网络是否可用，如果不可用，则提示用户网络不可用
 		if (!NetworkUtil.isNetworkAvailable(this.owner.activity.context)) {
 			UiUtil.showToast(this.owner.activity.context, "网络不可用");
+			return;
 			// 判断是否是WIFI网络，如果是则直接下载，如果不是则提示用户是否继续
 		}
 		// On Wi-Fi the download starts at once; on any other connection the user must confirm

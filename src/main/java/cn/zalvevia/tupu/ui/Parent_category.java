@@ -99,8 +99,8 @@ public class Parent_category extends BaseActivity implements View.OnClickListene
 		if (firstRun) {
 			startActivity(new Intent(getApplicationContext(), MainActivity.class));
 		} else {
-			System.exit(0);
 			restartApp();
+			System.exit(0);
 		}
 	}
 

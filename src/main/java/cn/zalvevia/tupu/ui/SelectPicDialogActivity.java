@@ -69,7 +69,7 @@ public class SelectPicDialogActivity extends BaseActivity implements View.OnClic
 			case 1:// 相机
 				File picture = new File(FileUtils.getAppDirectory(), "temp.jpg");
 				if (!picture.exists()) {
-					picture.mkdir();
+					picture.getParentFile().mkdirs();
 				}
 				break;
 			case 2:// 相册
@@ -113,6 +113,7 @@ public class SelectPicDialogActivity extends BaseActivity implements View.OnClic
 					startActivityForResult(intent1, 1);
 				} catch (Exception e) {
 					e.printStackTrace();
+					UiUtil.showToast(SelectPicDialogActivity.this, "没有找到文件");
 				}
 			}else {
 				UiUtil.showToast(SelectPicDialogActivity.this, "没有储存卡");

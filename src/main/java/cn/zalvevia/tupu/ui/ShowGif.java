@@ -144,7 +144,7 @@ import java.util.ArrayList;
 			ApiRequests.loadTags(context, handler, 0, postData);
 			UiUtil.showToast(context,"项成功    积分  +5");
 			int credit = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
-			PrefsUtil.getInstance(context).putInt("oauth_jifen", credit);
+			PrefsUtil.getInstance(context).putInt("oauth_jifen", credit + 5);
 		}
 
 		/**

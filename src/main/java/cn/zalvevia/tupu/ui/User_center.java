@@ -306,8 +306,8 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 		PrefsUtil.getInstance(context).putString("oauth_profile_img","");
 		UiUtil.showToast(context, "注销成功");
 		updateLoginViews();//更新页面视图
-		System.exit(0);//结束应用进程
 		restartApp();//重启Apk
+		System.exit(0);//结束应用进程
 
 	}
 
@@ -353,6 +353,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 		// Result code 1 is what SelectPicDialogActivity sets for both camera and gallery, and data
 		// is that dialog's own launch intent.
 		if (requestCode == 1 && resultCode == 1 && data != null) {
+			avatar = null; // a failed pick must not send the previous pick again
 			Uri uri = data.getData();
 
 			// A URI means a gallery pick. No URI means a camera shot that was written to temp.jpg.

@@ -14,13 +14,14 @@ class LoadHeadPicTask implements Runnable {
     public void run() {
         // The key is per category, e.g. id 7 reads head_pic_time7. The stored value is passed on
         // as the sync's starting time.
+        int cid = this.parent.controller.selectedCategory.getId();
         String lastTime = PrefsUtil.getInstance(this.parent.controller.activity).getString(
-                "head_pic_time" + this.parent.controller.selectedCategory.getId(), new String[]{"0"});
+                "head_pic_time" + cid, new String[]{"0"});
 
         ApiRequests.syncContent(
                 this.parent.controller.activity,
                 this.parent.controller.handler,
-                this.parent.controller.selectedCategory.getId(),
+                cid,
                 lastTime);
     }
 }

@@ -48,6 +48,7 @@ public class ScrollArrowView extends HorizontalScrollView{
 		if (contentView.getWidth() <= visibleWidth) {
 			leftArrow.setVisibility(View.GONE);
 			rightArrow.setVisibility(View.GONE);
+			return;
 		}
 		// l is the horizontal scroll offset; 0 means scrolled fully to the start.
 		if (l == 0) {
@@ -96,13 +97,14 @@ public class ScrollArrowView extends HorizontalScrollView{
 		if (visibleWidth >= getMeasuredWidth()) {
 			leftArrow.setVisibility(View.GONE);
 			rightArrow.setVisibility(View.GONE);
+			return;
 		}
-		// getLeft and getRight are this view's position in its parent, not its scroll offset.
-		if (getLeft() == 0) {
+		// getScrollX is the scroll offset: 0 at the start, getMeasuredWidth() - visibleWidth at the end.
+		if (getScrollX() == 0) {
 			leftArrow.setVisibility(View.GONE);
 			rightArrow.setVisibility(View.VISIBLE);
 		} else {
-			if (getRight() == getMeasuredWidth() - visibleWidth) {
+			if (getScrollX() == getMeasuredWidth() - visibleWidth) {
 				leftArrow.setVisibility(View.VISIBLE);
 				rightArrow.setVisibility(View.GONE);
 			} else {

@@ -26,6 +26,7 @@ import cn.zalvevia.tupu.util.PrefsUtil;
 import com.loopj.android.http.RequestParams;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** ApiRequests against the stand-in server, read through what its Handler receives (issue 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +129,7 @@ public class NetworkTest extends AppTestCase {
 	}
 
 	@Test
-	public void detailIsSavedToRecordStore() {
+	public void detailIsSavedToRecordStore() throws Exception {
 		ApiRequests.loadContent(context, handler, 104, 0, 0, 2);
 		handler.next(104);
 		int nid = ItemStore.queryByRange(2, context, 0).get(0).getAuthorId();
@@ -140,6 +142,12 @@ public class NetworkTest extends AppTestCase {
 		assertEquals(pictures.size(), stored.size());
 		assertEquals(pictures.get(0).getAccountToken(), stored.get(0).getAccountToken());
 		assertEquals(nid, stored.get(0).getPageTurnMode());
+		InputStream picture = ApiRequests.downloadStream(context, pictures.get(0).getAccountToken());
+		assertTrue(picture.read() != -1);
+		picture.close();
+		assertNull(ApiRequests.downloadStream(context, "http://localhost:1/none.png"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -162,6 +170,8 @@ public class NetworkTest extends AppTestCase {
 		String uid = prefs.getInt("oauth_uid", 0) + "";
 		assertFalse("0".equals(uid));
 		assertEquals("图友" + phone.substring(7), prefs.getString("oauth_nicK_name", ""));
+		// the invite code of a uid of seven hex digits reads back
+		assertEquals(16777216, CommonUtils.decodeCodeToInt(CommonUtils.encodeIntToCode(16777216)));
 
 		// the callbacks of the account and comment requests reach their parsers
 		ApiRequests.loadRanking(context, handler, 141, params("uid", uid, "nidckName", " "));

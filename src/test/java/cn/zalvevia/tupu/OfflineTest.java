@@ -28,8 +28,10 @@ import android.widget.TextView;
 import cn.zalvevia.tupu.adapter.CategorySelectAdapter;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.DownloadManager;
+import cn.zalvevia.tupu.download.ItemRepository;
 import cn.zalvevia.tupu.download.ItemStore;
 import cn.zalvevia.tupu.download.RecordStore;
+import cn.zalvevia.tupu.download.StoreTest;
 import cn.zalvevia.tupu.model.BookDetail;
 import cn.zalvevia.tupu.model.CategoryItem;
 import cn.zalvevia.tupu.model.ReadSettings;
@@ -40,7 +42,10 @@ import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.DiskCache;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -62,12 +67,16 @@ public class OfflineTest extends AppTestCase {
 	private final NotificationManager notifications = (NotificationManager) context
 			.getSystemService(Context.NOTIFICATION_SERVICE);
 
-	@Before
-	public void categoriesSynced() throws Exception {
-		// The manager is one per process; each test has a new app.
+	/** The manager is one per process; each test has a new app. */
+	static void newManager() throws Exception {
 		Field instance = DownloadManager.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
+	}
+
+	@Before
+	public void categoriesSynced() throws Exception {
+		newManager();
 		DownloadManager.downloading = false;
 		ArrayList<Integer> got = new ArrayList<Integer>();
 		ApiRequests.syncTime(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
@@ -137,6 +146,11 @@ public class OfflineTest extends AppTestCase {
 		assertTrue(((RadioButton) again.findViewById(R.id.lixian_rb40)).isChecked());
 		assertEquals("[true, true, false]", ((CategorySelectAdapter) ((GridView) again
 				.findViewById(R.id.lixian_gridview)).getAdapter()).getCheckedStates().toString());
+		// A chosen category without stories on the server: the run goes past it.
+		CategoryItem none = new CategoryItem();
+		none.setId(99);
+		ItemRepository.saveItem(none, context);
+		PrefsUtil.getInstance(context).putString("lixian_category", "99," + first + "," + second + ",");
 
 		// Main menu, on a mobile network: the dialog asks first.
 		network(ConnectivityManager.TYPE_MOBILE);
@@ -197,12 +211,39 @@ public class OfflineTest extends AppTestCase {
 		String page = shadowOf((WebView) viewer.findViewById(R.id.viewpager_webview)).getLastLoadDataWithBaseURL().data;
 		String src = RecordStore.loadEntries(context, story.getAuthorId()).get(0).getAccountToken();
 		assertTrue(page, page.contains("src=\"file://" + cache.getCacheFile(src).getAbsolutePath() + "\""));
+
+		// A picture whose transfer stalls partway leaves no file, so a later run fetches it again.
+		boolean[] stalled = { false };
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 4096);
+			exchange.getResponseBody().write(new byte[1024]);
+			exchange.getResponseBody().flush();
+			try {
+				Thread.sleep(5000);
+			} catch (InterruptedException e) {
+			}
+			stalled[0] = true;
+			exchange.close();
+		});
+		server.start();
+		String url = "http://localhost:" + server.getAddress().getPort() + "/img/1.png";
+		DownloadManager.getInstance(context).downloadImage(url);
+		await(() -> stalled[0]);
+		server.stop(0);
+		assertFalse(cache.getCacheFile(url).exists());
 	}
 
 	@Test
 	public void declineStartsNothingAndStopEndsTheDownloadMidway() throws Exception {
 		network(ConnectivityManager.TYPE_MOBILE);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// With no network the menu only says so.
+		network(-1);
+		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
+		assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		network(ConnectivityManager.TYPE_MOBILE);
 		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick());
 		shadowOf(Looper.getMainLooper()).idle();
@@ -229,5 +270,23 @@ public class OfflineTest extends AppTestCase {
 		assertEquals(3, categories.size());
 		assertEquals(0, cached(categories.get(2).getId()).size());
 		assertEquals(View.VISIBLE, menu(main).findViewById(R.id.popmain_off_down).getVisibility());
+
+		// Stopped in the second category, a new start downloads every category from the first.
+		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
+		await(() -> notified(R.id.lixian_jindu).startsWith(categories.get(1).getName()));
+		assertTrue(menu(main).findViewById(R.id.popmain_stop_off_down).performClick());
+		await(() -> notified(R.id.lixian_jindu) == null);
+		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
+		await(() -> !DownloadManager.downloading);
+		for (BookDetail item : cached(categories.get(1).getId()))
+			assertTrue(RecordStore.hasRecord(context, item.getAuthorId()));
+
+		// With no category stored, a start ends at once.
+		newManager();
+		StoreTest.clearDatabase(context);
+		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(DownloadManager.downloading);
+		assertNull(notified(R.id.lixian_jindu));
 	}
 }

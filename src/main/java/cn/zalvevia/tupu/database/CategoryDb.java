@@ -92,11 +92,9 @@ public class CategoryDb {
 
 	public boolean exists(String id) {
 		Cursor cur = queryByCid(id);
-		if (cur != null && cur.getCount() > 0)
-			return true;
-		else
-			cur.close();
-		return false;
+		boolean exist = cur != null && cur.getCount() > 0;
+		cur.close();
+		return exist;
 	}
 
 	ContentValues toContentValues(CategoryItem categoryItem) {

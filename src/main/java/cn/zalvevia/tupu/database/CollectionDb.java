@@ -95,9 +95,8 @@ public class CollectionDb {
 								.toString() });
 		if (cur != null && cur.getCount() > 0) {
 			exist = true;
-		} else {
-			cur.close();
 		}
+		cur.close();
 		return exist;
 	}
 

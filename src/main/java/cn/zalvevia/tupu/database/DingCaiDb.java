@@ -53,9 +53,8 @@ public class DingCaiDb {
 		boolean exist = false;
 		if (cur != null && cur.getCount() > 0) {
 			exist = true;
-		} else {
-			cur.close();
 		}
+		cur.close();
 		return exist;
 	}
 

@@ -90,18 +90,17 @@ public class NewsDetailDb {
 		boolean exist = false;
 		if (cur != null && cur.getCount() > 0) {
 			exist = true;
-		} else {
-			cur.close();
 		}
+		cur.close();
 		return exist;
 	}
 
 	DisplayConfig fromCursor(Cursor cur) {
 		DisplayConfig item = new DisplayConfig();
 		// Pairing: nid to leftMargin, cCount to backgroundColor, ding to topMargin, cai to
-		// bottomMargin, type to rightMargin. The collect column, written from textColor, is not
-		// read here, so textColor keeps DisplayConfig's initial value.
+		// bottomMargin, type to rightMargin, collect to textColor.
 		item.setLeftMargin(cur.getInt(cur.getColumnIndex(nidColumn)));
+		item.setTextColor(cur.getInt(cur.getColumnIndex(collectColumn)));
 		item.setBackgroundColor(cur.getInt(cur.getColumnIndex(cCountColumn)));
 		item.setTopMargin(cur.getInt(cur.getColumnIndex(dingColumn)));
 		item.setBottomMargin(cur.getInt(cur.getColumnIndex(caiColumn)));

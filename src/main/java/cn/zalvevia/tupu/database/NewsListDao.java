@@ -60,8 +60,8 @@ public class NewsListDao {
             result = true;
         } else {
             result = false;
-            cursor.close();
         }
+        cursor.close();
         return result;
 
     }
@@ -76,8 +76,8 @@ public class NewsListDao {
             result = true;
         } else {
             result = false;
-            cursor.close();
         }
+        cursor.close();
         return result;
 
     }

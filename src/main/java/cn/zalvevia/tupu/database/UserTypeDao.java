@@ -54,6 +54,7 @@ public class UserTypeDao {
         } else {
             result = false;
         }
+        cursor.close();
         return result;
 
     }

@@ -24,7 +24,7 @@ import org.apache.http.entity.StringEntity;
  */
 public class ApiRequests {
     /**
-     * Shared by every caller; downloadStream returns its current value.
+     * Set by StreamOpenTask; downloadStream returns it once the task has ended.
      */
     static InputStream stream = null;
 
@@ -176,14 +176,21 @@ public class ApiRequests {
     }
 
     /**
-     * 在后台线程打开Http流，立即返回当前保存的流（可能尚未就绪）
+     * 在后台线程打开Http流，等它打开后返回该流（打开失败时为null）
      *
      * @param context
      * @param url
      * @return
      */
-    public static InputStream downloadStream(Context context, String url) {
-        new Thread(new StreamOpenTask(url, context)).start();
+    public static synchronized InputStream downloadStream(Context context, String url) {
+        stream = null;
+        Thread thread = new Thread(new StreamOpenTask(url, context));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
         return stream;
     }

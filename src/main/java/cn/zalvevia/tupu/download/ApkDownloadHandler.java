@@ -45,14 +45,17 @@ class ApkDownloadHandler extends BinaryHttpResponseHandler {
 					+ "tupu.apk");
 			try {
 				FileOutputStream out = new FileOutputStream(apkFile);
-				byte[] buffer = new byte[1024];
-				int count = 0;
-				while ((count = in.read(buffer)) != -1) {
-					out.write(buffer, 0, count);
-				}
-				out.flush();
-				if (out != null) {
-					out.close();
+				try {
+					byte[] buffer = new byte[1024];
+					int count = 0;
+					while ((count = in.read(buffer)) != -1) {
+						out.write(buffer, 0, count);
+					}
+					out.flush();
+				} finally {
+					if (out != null) {
+						out.close();
+					}
 				}
 				UiUtil.sendMessage(handler, 116, 0, 0, null);
 			} catch (Exception e) {

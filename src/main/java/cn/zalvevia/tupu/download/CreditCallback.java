@@ -58,7 +58,7 @@ class CreditCallback extends AsyncHttpResponseHandler {
                             "oauth_jifen", 0);
             PrefsUtil.getInstance(context).putInt(
                     "oauth_jifen",
-                    jifen);
+                    jifen + 5);
 
         }
 

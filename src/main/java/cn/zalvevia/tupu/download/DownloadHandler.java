@@ -32,18 +32,21 @@ class DownloadHandler extends Handler {
                 // A new list restarts the walk at its first item, and 126 reads pendingItems by
                 // this index.
                 loader.currentIndex = 0;
-                if (loader.pendingItems.size() != 0) {
+                // A stop asked for meanwhile is also handled by 126.
+                if (loader.pendingItems.size() != 0 || loader.stopFlag == 1) {
                     UiUtil.sendMessage(loader.handler, 126, 0, 0, 0);
                 } else {
-                    // An empty list either ends the run, when every category is counted done, or
-                    // asks for the current category's list again from the start. Ending here uses
-                    // onStart, the same callback as a stop, not onFinish.
+                    // An empty list has nothing more for the current category: it counts as done,
+                    // then the run either ends, when every category is done, or asks for the next
+                    // category's first page.
+                    loader.completedCount++;
+                    loader.activeThreads = 1;
                     if (loader.completedCount == loader.categories.size()) {
                         Logger.log("lixiandownimages 本次下载完成" + loader.completedCount
                                 + loader.categories.size());
                         loader.completedCount = 0;
                         DownloadManager.downloading = false;
-                        loader.listener.onStart();
+                        loader.listener.onFinish();
                         return;
                     }
                     Integer counts = loader.categories.get(loader.completedCount)
@@ -57,8 +60,11 @@ class DownloadHandler extends Handler {
                     Logger.log("lixiandownimages 停止下载");
                     DownloadManager.downloading = false;
                     loader.listener.onStart();
-                    // Cleared so the next run is not stopped by an old request.
+                    // Cleared so the next run is not stopped by an old request, and starts counting
+                    // at the first category.
                     loader.stopFlag = 0;
+                    loader.completedCount = 0;
+                    loader.activeThreads = 1;
                     return;
                 }
                 // All items of the current page are handled: move on to the next page or category

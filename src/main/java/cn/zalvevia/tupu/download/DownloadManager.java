@@ -83,6 +83,12 @@ public class DownloadManager {
 	}
 
 	public void startDownload() {
+		// No category to download: the run ends at once, as a stop does.
+		if (categories.isEmpty()) {
+			stopDownload();
+			UiUtil.sendMessage(handler, 126, 0, 0, 0);
+			return;
+		}
 		downloadRange(0, 0, categories.get(0).getId());
 		downloading = true;
 	}

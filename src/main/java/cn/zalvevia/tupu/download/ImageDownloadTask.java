@@ -40,18 +40,24 @@ class ImageDownloadTask implements Runnable {
                 Logger.log("lixiandownimages 下载图片数据" + len);
                 File file = loader.fileStorage.getCacheFile(url);
                 FileOutputStream fos = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int temp = 0;
-                while ((temp = mInputStream.read(buf)) != -1) {
-                    fos.write(buf, 0, temp);
+                try {
+                    byte[] buf = new byte[1024];
+                    int temp = 0;
+                    while ((temp = mInputStream.read(buf)) != -1) {
+                        fos.write(buf, 0, temp);
+                    }
+                } finally {
+                    fos.close();
+                    mInputStream.close();
+                    connection.disconnect();
                 }
-                fos.close();
-                mInputStream.close();
             }
             UiUtil.sendMessage(loader.handler, 129, 0, 0, 0);
         } catch (Throwable e) {
             e.printStackTrace();
             Logger.log("lixiandownimages 异常");
+            // A transfer that broke off leaves no part file, so a later run downloads it again.
+            loader.fileStorage.getCacheFile(url).delete();
             UiUtil.sendMessage(loader.handler, 129, 0, 0, 0);
         }
     }

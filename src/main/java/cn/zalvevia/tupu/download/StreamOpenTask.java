@@ -1,6 +1,8 @@
 package cn.zalvevia.tupu.download;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,7 +30,12 @@ class StreamOpenTask implements Runnable {
 			InputStream is = conn.getInputStream();
 			ApiRequests.stream = is;
 		} catch (Exception e) {
-			UiUtil.showToast(context, "保存失败");
+			// A toast needs a Looper thread: shown from the main one.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					UiUtil.showToast(context, "保存失败");
+				}
+			});
 			e.printStackTrace();
 		}
 	}

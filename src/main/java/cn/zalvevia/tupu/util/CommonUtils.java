@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,10 +57,12 @@ public class CommonUtils {
                     timeDesc = "" + (int) ((calendar.getTimeInMillis() - date.getTime()) / 3600000) + "小时前";
                 }
             } else {
-                // Day difference counted in whole UTC epoch days, so it can be 0 even when the
-                // local dates differ; that case uses the minute/hour text. A negative difference
-                // leaves the result empty.
-                int diff = (int) (calendar.getTimeInMillis() / 86400000 - date.getTime() / 86400000);
+                // Day difference counted in whole local days (each time shifted by its zone
+                // offset). A negative difference leaves the result empty.
+                TimeZone zone = calendar.getTimeZone();
+                long now = calendar.getTimeInMillis();
+                int diff = (int) ((now + zone.getOffset(now)) / 86400000
+                        - (date.getTime() + zone.getOffset(date.getTime())) / 86400000);
                 if (diff == 0) {
                     if ((int) ((calendar.getTimeInMillis() - date.getTime()) / 3600000) == 0) {
                         timeDesc = ""
@@ -243,7 +246,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date == null ? 0 : date.getTime();
     }
 
     public static String formatChineseDate(long t)
@@ -265,9 +268,9 @@ public class CommonUtils {
             temp_minute = (new StringBuilder("0")).append(temp_minute).toString();
         if(hour < 10)
             temp_hour = (new StringBuilder("0")).append(temp_hour).toString();
-        if(hour > 12)
+        if(hour >= 12)
         {
-            int temp = hour - 12;
+            int temp = hour > 12 ? hour - 12 : hour;
             temp_hour = "下午 "+ temp;
         }
         else
@@ -408,22 +411,24 @@ public class CommonUtils {
     }
 
     /**
-     * Decodes a 7-character code made by encodeIntToCode: the letter prefix
-     * before the first digit is mapped back to hex digits and parsed.
+     * Decodes a code made by encodeIntToCode: the letter prefix before the
+     * first digit (the whole code when it has no digit) is mapped back to hex
+     * digits and parsed.
      */
     public static int decodeCodeToInt(String code){
         int num=0;
         if(code==null||code==""){
             return num;
         }
-        // Only codes exactly 7 characters long are accepted; anything else decodes to 0.
-        if(code.length()!=7){
+        // Only codes of 7 characters, or 8 for a value of eight hex digits, are accepted; anything
+        // else decodes to 0.
+        if(code.length()<7||code.length()>8){
             return num;
         }
 
         char[] codes = code.toCharArray();
         StringBuffer sb = new StringBuffer("");
-        String headstr=null;
+        String headstr=code;
         for(int i=0;i<codes.length;i++){
             String str = String.valueOf(codes[i]);
             // The first digit ends the letter prefix. This works because the encoding uses only

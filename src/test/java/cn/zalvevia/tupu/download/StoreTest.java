@@ -144,6 +144,7 @@ public class StoreTest {
 		record.setTopMargin(5);
 		record.setBottomMargin(1);
 		record.setBackgroundColor(3);
+		record.setTextColor(4);
 		ArrayList<ReadSettings> pictures = new ArrayList<ReadSettings>();
 		for (int pid = 1; pid <= 3; pid++) {
 			ReadSettings picture = new ReadSettings();
@@ -164,6 +165,7 @@ public class StoreTest {
 		assertEquals(2, stored.getRightMargin());
 		assertEquals(5, stored.getTopMargin());
 		assertEquals(3, stored.getBackgroundColor());
+		assertEquals(4, stored.getTextColor());
 		ArrayList<ReadSettings> read = RecordStore.loadEntries(context, 42);
 		assertEquals(3, read.size());
 		assertEquals("http://img/2.gif", read.get(1).getAccountToken());

@@ -26,7 +26,7 @@ public class CategorySelect extends BaseActivity {
 	GridView gridView;
 	ArrayList<CategoryItem> categories; 
 	CategoryGridAdapter adapter;
-	Context context2;
+	Context context;
 	int userType;
 	TextView saveButton;
 
@@ -41,7 +41,7 @@ public class CategorySelect extends BaseActivity {
 		top_name.setText(CategoryNames.getTypeName(userType));
 		gridView = (GridView) findViewById(R.id.category_select_gridview);
 		saveButton = (TextView) findViewById(R.id.category_select_top_save);
-		context2 = this;
+		context = this;
 		categories = ItemRepository
 				.getAllItems(this);
 		adapter = new CategoryGridAdapter(this,categories);

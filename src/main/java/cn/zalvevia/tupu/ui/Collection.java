@@ -25,7 +25,7 @@ public class Collection extends BaseActivity {
 	ZrcListView listView;
 	MainListAdapter adapter;
 	ArrayList<BookDetail> items = new ArrayList<BookDetail>();
-	Context context3;
+	Context context;
 	int userId;
 	Handler handler = new CollectionHandler(this);
 	
@@ -34,9 +34,9 @@ public class Collection extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.collection);
 		listView = (ZrcListView) findViewById(R.id.zListView);
-		context3 = this;
+		context = this;
 		// A missing oauth_uid reads as 0.
-		userId = PrefsUtil.getInstance(context3).getInt("oauth_uid", 0);
+		userId = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		float density = this.getResources().getDisplayMetrics().density;
 		// The header offset is 50dp converted to pixels. At density 2.0 that is 100 px.
 		int headerHeight = (int) ((float) 50 * density);
@@ -46,7 +46,7 @@ public class Collection extends BaseActivity {
 		listView.setFootable(footer);
 		listView.setOnRefreshStartListener(new CollectionRefreshListener(this));
 		listView.setOnLoadMoreStartListener(new CollectionRefreshListener2(this));
-		adapter = new MainListAdapter(context3);
+		adapter = new MainListAdapter(context);
 		adapter.setItems(items);
 		listView.setAdapter(adapter);
 		listView.o();

@@ -34,7 +34,7 @@ public class CommentActity extends BaseActivity  {
 	ZrcListView listView;	
 	LinearLayout emptyLayout;
 	CommentAdapter adapter;
-	Context context4;
+	Context context;
 	ArrayList<BookSummary> comments = new ArrayList<BookSummary>();
 	TextView backButton;
 	EditText commentInput;
@@ -48,7 +48,7 @@ public class CommentActity extends BaseActivity  {
 	protected void onCreate(Bundle savedInstanceState1) {
 		super.onCreate(savedInstanceState1);
 		setContentView(R.layout.comment);
-		context4 = this;
+		context = this;
 		// pid must be an Integer extra. A missing one unboxes null and throws here.
 		postId = (Integer) getIntent().getSerializableExtra("pid");
 		initViews();
@@ -72,7 +72,7 @@ public class CommentActity extends BaseActivity  {
 		footer.a(0xFF33BBEE);
 		listView.setFootable(footer);
 		listView.setOnLoadMoreStartListener(new CommentRefreshListener(this));
-		adapter = new CommentAdapter(context4, comments);
+		adapter = new CommentAdapter(context, comments);
 		listView.setAdapter(adapter);
 		listView.o();
 	}
@@ -86,13 +86,13 @@ public class CommentActity extends BaseActivity  {
 		RequestParams params = new RequestParams();
 		int cid = 5;
 		params.put("credit", Integer.toString(cid));
-		int uId = PrefsUtil.getInstance(context4).getInt("oauth_uid", 0);
+		int uId = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		params.put("uid", uId + "");
-		ApiRequests.loadTags(context4, handler, 0, params);
-		UiUtil.showToast(context4, "评论成功" + "    积分" + "  +" + cid);
-		int c1 = PrefsUtil.getInstance(context4).getInt("comment_credit", 0);
+		ApiRequests.loadTags(context, handler, 0, params);
+		UiUtil.showToast(context, "评论成功" + "    积分" + "  +" + cid);
+		int c1 = PrefsUtil.getInstance(context).getInt("comment_credit", 0);
 		c1= c1+cid;
-		PrefsUtil.getInstance(context4).putInt("comment_credit", c1);
+		PrefsUtil.getInstance(context).putInt("comment_credit", c1);
 	}
 	
 	/**

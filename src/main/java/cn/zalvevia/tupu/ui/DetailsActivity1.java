@@ -42,7 +42,7 @@ public class DetailsActivity1 extends BaseActivity {
 	public TextView readCountView;
 	LinearLayout headerLayout;
 	public ListView listView;
-	public Context context5;
+	public Context context;
 	public BookDetail news;
 	public TextView backButton;
 	public TextView collectButton;
@@ -58,7 +58,7 @@ public class DetailsActivity1 extends BaseActivity {
 		// An empty related list is treated as a failed load. The reload button and a toast appear
 		// instead of the content.
 		if (relatedList.size()>0){	
-		RelatedListAdapter adapter = new RelatedListAdapter(context5, handler, this.relatedList);
+		RelatedListAdapter adapter = new RelatedListAdapter(context, handler, this.relatedList);
 		progressBar.setVisibility(View.GONE);
 		listView.setAdapter(adapter);
 		contentLayout.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class DetailsActivity1 extends BaseActivity {
 			progressBar.setVisibility(View.GONE);
 			reloadButton.setVisibility(View.VISIBLE);
 			readCountView.setVisibility(View.GONE);
-			UiUtil.showToast(context5, "网络不给力");
+			UiUtil.showToast(context, "网络不给力");
 		}
 	}
 
@@ -86,14 +86,14 @@ public class DetailsActivity1 extends BaseActivity {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
-		context5 = this;
+		context = this;
 		// initViews must run first, because it reads the news extra that loadNews needs.
 		initViews();
 		loadNews();
 	}
 
 	public void loadNews() {
-		ApiRequests.loadNodeDetail(context5, 105, handler, news.getAuthorId());
+		ApiRequests.loadNodeDetail(context, 105, handler, news.getAuthorId());
 	}
 
 	
@@ -114,7 +114,7 @@ public class DetailsActivity1 extends BaseActivity {
 		news = (BookDetail) getIntent().getSerializableExtra("news");
 		contentLayout = (LinearLayout) findViewById(R.id.details_content1);
 		backButton = (TextView) findViewById(R.id.back);
-		headerLayout = (LinearLayout) LayoutInflater.from(context5).inflate(
+		headerLayout = (LinearLayout) LayoutInflater.from(context).inflate(
 				R.layout.detail_list_head, null);
 		titleView = (TextView) headerLayout.findViewById(R.id.detail_tittle);
 		sourceTimeView = (TextView) headerLayout.findViewById(R.id.detail_source_ptime);

@@ -26,14 +26,14 @@ public class Forget_pwd_activity extends BaseActivity {
 	EditText phoneInput;
 	EditText emailInput;
 	Button submitButton;
-	Context context6;
+	Context context;
 	LoadingDialog progressDialog = new LoadingDialog();
 	Handler handler = new ForgetPwdHandler(this);
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.forget_pwd);
-			context6 = this;
+			context = this;
 			phoneInput = (EditText) findViewById(R.id.forget_pwd_phoneN);
 			emailInput = (EditText) findViewById(R.id.forget_pwd_mail);
 			submitButton = (Button) findViewById(R.id.forget_pwd_submit);
@@ -43,24 +43,24 @@ public class Forget_pwd_activity extends BaseActivity {
 		//提交忘记密码
 		public void submit() {
 			if (CommonUtils.isTextEmpty(phoneInput)) {
-				UiUtil.showToast(context6, "请输入手机号码");
+				UiUtil.showToast(context, "请输入手机号码");
 				phoneInput.requestFocus();
 			} else if (!CommonUtils.isMobilePhone(CommonUtils.getTrimmedContent(phoneInput))) {
-				UiUtil.showToast(context6, "手机号码不合法，请重新输入");
+				UiUtil.showToast(context, "手机号码不合法，请重新输入");
 				phoneInput.requestFocus();
 				
 			} else if (CommonUtils.isTextEmpty(emailInput)) {
-				UiUtil.showToast(context6, "请输入邮箱");
+				UiUtil.showToast(context, "请输入邮箱");
 				emailInput.requestFocus();
 				
 			} else if (!CommonUtils.isEmail(CommonUtils.getTrimmedContent(emailInput))) {
-				UiUtil.showToast(context6, "请输入正确的邮箱");
+				UiUtil.showToast(context, "请输入正确的邮箱");
 				emailInput.requestFocus();
 				
 			} else{
 				// Without a connection, nothing is sent and no dialog is shown.
-				if (!NetworkUtil.isNetworkAvailable(context6)) {
-					UiUtil.showToast(context6, "网络未连接，无法执行程序");
+				if (!NetworkUtil.isNetworkAvailable(context)) {
+					UiUtil.showToast(context, "网络未连接，无法执行程序");
 					return;
 				}
 				RequestParams params = new RequestParams();
@@ -69,8 +69,8 @@ public class Forget_pwd_activity extends BaseActivity {
 				params.put("email", CommonUtils.getTrimmedContent(emailInput));
 				// The dialog is shown before the request so it covers the wait. It is not
 				// dismissed in this method.
-				progressDialog.show(context6, "正在执行程序...", false);
-				ApiRequests.loadRecommendations(context6, handler, 156, params);
+				progressDialog.show(context, "正在执行程序...", false);
+				ApiRequests.loadRecommendations(context, handler, 156, params);
 			
 			}
 		}

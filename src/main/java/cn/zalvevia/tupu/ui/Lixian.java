@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class Lixian extends BaseActivity implements View.OnClickListener{
 
-	Context context7;
+	Context context;
 	RadioGroup group;
 	RadioButton rb20;
 	RadioButton rb40;
@@ -34,7 +34,7 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lixian_xiazai);
-		context7 = this;
+		context = this;
 		initViews();
 	}
 	
@@ -44,16 +44,16 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 		rb20 = (RadioButton) findViewById(R.id.lixian_rb20);
 		rb40 = (RadioButton) findViewById(R.id.lixian_rb40);
 		// A lixian_count of 1, or no stored value, selects rb20. Any other value selects rb40.
-		if(PrefsUtil.getInstance(context7).getInt("lixian_count", 1) == 1) {
+		if(PrefsUtil.getInstance(context).getInt("lixian_count", 1) == 1) {
 			rb20.setChecked(true);
 		} else {
 			rb40.setChecked(true);
 		}
 		gridView = (GridView) findViewById(R.id.lixian_gridview);
-		int userType = PrefsUtil.getInstance(context7).getInt("user_type", 4);
+		int userType = PrefsUtil.getInstance(context).getInt("user_type", 4);
 		// Only categories for the stored user_type (default 4) are shown. onPause relies on this
 		// list's order matching the adapter's checked states.
-		categories = ItemRepository.getItemsByCategory(context7,userType);					
+		categories = ItemRepository.getItemsByCategory(context,userType);					
 		adapter = new CategorySelectAdapter(this,categories);
 		gridView.setAdapter(adapter);
 		findViewById(R.id.lixian_back).setOnClickListener(this);
@@ -85,7 +85,7 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 					sb.append(categories.get(i).getId().toString() + ",");
 				}
 			}
-			PrefsUtil.getInstance(context7).putString("lixian_category", sb.toString());
+			PrefsUtil.getInstance(context).putString("lixian_category", sb.toString());
 		}
 	}
 

@@ -17,7 +17,7 @@ import cn.zalvevia.tupu.util.PrefsUtil;
  * with a callback bound to this activity.
  */
 public class Welcome extends BaseActivity{	
-		Context context17;
+		Context context;
 	    
 		View splashView;
 		
@@ -30,7 +30,7 @@ public class Welcome extends BaseActivity{
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
-			context17=this;			
+			context=this;			
 			com.baidu.b.h.a(this, "jkh market",true);
 			com.baidu.b.h.a(this, 1);
 			

@@ -45,7 +45,7 @@ public class Collection extends BaseActivity {
 		footer.a(0xFF33BBEE);
 		listView.setFootable(footer);
 		listView.setOnRefreshStartListener(new CollectionRefreshListener(this));
-		listView.setOnLoadMoreStartListener(new CollectionRefreshListener2(this));
+		listView.setOnLoadMoreStartListener(new CollectionLoadMoreListener(this));
 		adapter = new MainListAdapter(context);
 		adapter.setItems(items);
 		listView.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class Collection extends BaseActivity {
 		Thread t = new Thread(new CollectionRequestTask(this, userId, start));
 		t.start();
 	}
-	final void clearItems() {
+	final void refresh() {
 		items.clear();
 		adapter.notifyDataSetChanged();
 		loadPage(userId, 0);

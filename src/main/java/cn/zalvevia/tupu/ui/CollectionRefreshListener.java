@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.ui;
 import zrc.widget.ZrcListView;
 
 /**
- * Pull-to-refresh hook for Collection. Each trigger calls clearItems().
+ * Pull-to-refresh hook for Collection. Each trigger calls refresh().
  */
 class CollectionRefreshListener implements ZrcListView.f {
     final Collection collection;
@@ -14,6 +14,6 @@ class CollectionRefreshListener implements ZrcListView.f {
 
     @Override
     public void a() {
-        collection.clearItems();
+        collection.refresh();
     }
 }

@@ -2,10 +2,10 @@ package cn.zalvevia.tupu.ui;
 
 import zrc.widget.ZrcListView;
 
-class CollectionRefreshListener2 implements ZrcListView.f {
+class CollectionLoadMoreListener implements ZrcListView.f {
 	final Collection collection;
 
-	CollectionRefreshListener2(Collection collection) {
+	CollectionLoadMoreListener(Collection collection) {
 		this.collection = collection;
 	}
 

@@ -45,8 +45,8 @@ public class CommentActity extends BaseActivity  {
 	
 	
 	@Override
-	protected void onCreate(Bundle savedInstanceState1) {
-		super.onCreate(savedInstanceState1);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comment);
 		context = this;
 		// pid must be an Integer extra. A missing one unboxes null and throws here.
@@ -71,7 +71,7 @@ public class CommentActity extends BaseActivity  {
 		d footer = new d(this);
 		footer.a(0xFF33BBEE);
 		listView.setFootable(footer);
-		listView.setOnLoadMoreStartListener(new CommentRefreshListener(this));
+		listView.setOnLoadMoreStartListener(new CommentLoadMoreListener(this));
 		adapter = new CommentAdapter(context, comments);
 		listView.setAdapter(adapter);
 		listView.o();
@@ -82,17 +82,17 @@ public class CommentActity extends BaseActivity  {
 	 * Sends credit 5 with the stored uid, then shows the toast and adds 5 to the local
 	 * comment_credit without waiting for the request. For example, a stored 10 becomes 15.
 	 */
-	public void submitComment() {		
+	public void addCommentCredit() {		
 		RequestParams params = new RequestParams();
-		int cid = 5;
-		params.put("credit", Integer.toString(cid));
+		int credit = 5;
+		params.put("credit", Integer.toString(credit));
 		int uId = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		params.put("uid", uId + "");
 		ApiRequests.loadTags(context, handler, 0, params);
-		UiUtil.showToast(context, "评论成功" + "    积分" + "  +" + cid);
-		int c1 = PrefsUtil.getInstance(context).getInt("comment_credit", 0);
-		c1= c1+cid;
-		PrefsUtil.getInstance(context).putInt("comment_credit", c1);
+		UiUtil.showToast(context, "评论成功" + "    积分" + "  +" + credit);
+		int commentCredit = PrefsUtil.getInstance(context).getInt("comment_credit", 0);
+		commentCredit= commentCredit+credit;
+		PrefsUtil.getInstance(context).putInt("comment_credit", commentCredit);
 	}
 	
 	/**
@@ -118,7 +118,7 @@ public class CommentActity extends BaseActivity  {
 		t.start();
 	}
 	
-	final void reload() {
+	final void loadMore() {
 		loadComments();
 	}	
 	

@@ -60,7 +60,7 @@ class CommentHandler extends Handler {
 								.getInt("comment_credit",0);
 				// 评论次数小于20
 				if( commentCredit<20) {
-					commentActivity.submitComment();
+					commentActivity.addCommentCredit();
 				} else {
 					UiUtil.showToast( commentActivity.context,"评论成功");
 				}

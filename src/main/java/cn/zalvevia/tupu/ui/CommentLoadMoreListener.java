@@ -2,15 +2,15 @@ package cn.zalvevia.tupu.ui;
 
 import zrc.widget.ZrcListView;
 
-class CommentRefreshListener implements ZrcListView.f {
+class CommentLoadMoreListener implements ZrcListView.f {
 	final CommentActity commentActivity;
 
-	CommentRefreshListener(CommentActity commentActivity) {
+	CommentLoadMoreListener(CommentActity commentActivity) {
 		this.commentActivity = commentActivity;
 	}
 
 	@Override
 	public void a() {
-		commentActivity.reload();
+		commentActivity.loadMore();
 	}
 }

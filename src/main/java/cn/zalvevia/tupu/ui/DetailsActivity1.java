@@ -123,7 +123,7 @@ public class DetailsActivity1 extends BaseActivity {
 		readCountView = (TextView) findViewById(R.id.detail_readcount);
 		progressBar = (ProgressBar) findViewById(R.id.detail_progressbar);
 		reloadButton = (ImageView) findViewById(R.id.detail_btn_reloader);
-		reloadButton.setOnClickListener(new DetailsCommentsToggleListener(this));
+		reloadButton.setOnClickListener(new DetailsReloadListener(this));
 		collectButton = (TextView) findViewById(R.id.detail_title_bar_collect);
 		collectButton.setVisibility(View.GONE);
 		collectButton.setOnClickListener(new DetailsFavoriteListener(this));

@@ -14,8 +14,7 @@ class DetailsFetchTask implements Runnable {
 	@Override
 	public void run() {
 		RequestParams params = new RequestParams();
-		// Sends the news item's getAuthorId value as nid. The reply arrives on the handler with
-		// what 0.
+		// Sends the news item's getAuthorId value as nid to the read-count request.
 		params.put("nid", "" + detailsActivity.news.getAuthorId());
 		ApiRequests.loadCollectionStatus(detailsActivity.context,
                 detailsActivity.handler, 0, params);

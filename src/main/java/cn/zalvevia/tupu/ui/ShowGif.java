@@ -132,8 +132,8 @@ import java.util.ArrayList;
 			praiseButton.setText("顶  " + items.get(0).getPaddingBottom());//添加好评
 			criticizeButton.setText("踩  " + items.get(0).getPageWidth());
 			readCountView.setText("阅读  " + news.getPageCount());//添加浏览数
-			// Comments load on their own thread, after the labels above have been set.
-			new Thread(new CommentLoadRunnable(this)).start();
+			// The read is reported on its own thread, after the labels above have been set.
+			new Thread(new ShowGifReadCountTask(this)).start();
 		}
 
 		 //添加积分

@@ -3,10 +3,10 @@ package cn.zalvevia.tupu.ui;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class DetailsCommentsToggleListener implements OnClickListener {
+class DetailsReloadListener implements OnClickListener {
 	final DetailsActivity1 detailsActivity;
 
-	DetailsCommentsToggleListener(DetailsActivity1 detailsActivity) {
+	DetailsReloadListener(DetailsActivity1 detailsActivity) {
 		this.detailsActivity = detailsActivity;
 	}
 

@@ -5,12 +5,12 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import com.loopj.android.http.RequestParams;
 
 /**
- * Asks for collection status with the news author id as nid. The reply uses message code 0.
+ * Reports a read of the news item, sending its author id as nid to the read-count request.
  */
-class CommentLoadRunnable implements Runnable {
+class ShowGifReadCountTask implements Runnable {
     final ShowGif activity;
 
-    CommentLoadRunnable(ShowGif activity) {
+    ShowGifReadCountTask(ShowGif activity) {
         this.activity = activity;
     }
 

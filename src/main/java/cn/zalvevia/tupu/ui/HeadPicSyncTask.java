@@ -6,20 +6,20 @@ import cn.zalvevia.tupu.util.PrefsUtil;
 class HeadPicSyncTask implements Runnable {
 	final MainActivity activity;
 
-	private final int picId;
+	private final int categoryId;
 
-	HeadPicSyncTask(MainActivity activity, int picId) {
+	HeadPicSyncTask(MainActivity activity, int categoryId) {
 		this.activity = activity;
-		this.picId = picId;
+		this.categoryId = categoryId;
 	}
 
 	@Override
 	public void run() {
-		// The last sync time is stored per picture id; "0" is sent when none is saved yet.
+		// The last sync time is stored per category id; "0" is sent when none is saved yet.
 		String currentTime = PrefsUtil.getInstance(this.activity.context).getString(
-				"head_pic_time" + picId, "0");
+				"head_pic_time" + categoryId, "0");
 		ApiRequests.syncContent(this.activity.context,
-				this.activity.uiHandler, picId, currentTime);
+				this.activity.uiHandler, categoryId, currentTime);
 	}
 
 }

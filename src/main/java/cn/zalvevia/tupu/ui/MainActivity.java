@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         } else {
             currentCategory = categoryList.get(0);
             requestData(104, 0, 0, currentCategory.getId());
-            loadCategory(currentCategory.getId());
+            loadHeadPics(currentCategory.getId());
         }
 
     }
@@ -340,8 +340,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         viewPager.setOnPageChangeListener(this);
     }
 
-    private void requestData(int what, int type, int page, int c_id) {
-        Thread loadthread = new Thread(new MainLoadTask(this, what, type, page, c_id));
+    private void requestData(int requestCode, int direction, int nodeId, int categoryId) {
+        Thread loadthread = new Thread(new MainLoadTask(this, requestCode, direction, nodeId, categoryId));
         loadthread.start();
     }
 
@@ -349,8 +349,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         listView.setOnTouchListener(new PassThroughTouchListener(this));
     }
 
-    private void loadCategory(int c_id) {
-        Thread headThread = new Thread(new HeadPicSyncTask(this, c_id));
+    private void loadHeadPics(int categoryId) {
+        Thread headThread = new Thread(new HeadPicSyncTask(this, categoryId));
         headThread.start();
     }
 
@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         } else {
             requestData(108, 1, 0, currentCategory.getId());
         }
-        loadCategory(currentCategory.getId());
+        loadHeadPics(currentCategory.getId());
         // MainHandler ends the refresh when the list (108) or its failure (117, 118) arrives.
     }
 

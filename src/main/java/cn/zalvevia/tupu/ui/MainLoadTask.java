@@ -3,30 +3,30 @@ package cn.zalvevia.tupu.ui;
 import cn.zalvevia.tupu.download.ApiRequests;
 
 /**
- * Fetches one page for a category and sort order. Results are delivered to uiHandler, not
+ * Fetches one page of a category, before or after a node. Results are delivered to uiHandler, not
  * returned.
  */
 class MainLoadTask implements Runnable {
     final MainActivity mainActivity;
-    private final int pageNo;
-    private final int pageSize;
+    private final int requestCode;
+    private final int direction;
+    private final int nodeId;
     private final int categoryId;
-    private final int sortType;
 
     MainLoadTask( MainActivity activity,
-            int pageNo, int pageSize, int categoryId, int sortType) {
+            int requestCode, int direction, int nodeId, int categoryId) {
 
         this.mainActivity = activity;
-        this.pageNo = pageNo;
-        this.pageSize = pageSize;
+        this.requestCode = requestCode;
+        this.direction = direction;
+        this.nodeId = nodeId;
         this.categoryId = categoryId;
-        this.sortType = sortType;
 
     }
 
     @Override
     public void run() {
         ApiRequests.loadContent(mainActivity.context, mainActivity.uiHandler
-                , pageNo, pageSize, categoryId, sortType);
+                , requestCode, direction, nodeId, categoryId);
     }
 }

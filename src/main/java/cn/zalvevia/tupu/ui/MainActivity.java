@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener,
         AdapterView.OnItemClickListener, XListView.OnRefreshListener {
     private static int sVisitCount = 0;
-    private static final int NOTIFICATION_ID = 18;
+    static final int NOTIFICATION_ID = 18;
 
     Context context = this;
     MainListAdapter newsAdapter;

@@ -3,6 +3,7 @@ package cn.zalvevia.tupu.ui;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ class MoreMenuClickListener implements View.OnClickListener {
         collect.setOnClickListener(new CollectItemListener(this));
         comment.setOnClickListener(new CommentItemListener(this));
 
-        // -2 is WRAP_CONTENT for both sides, and the final true makes the window focusable.
-        activity.popupWindow = new PopupWindow(contentView, -2, -2, true);
+        // The final true makes the window focusable.
+        activity.popupWindow = new PopupWindow(contentView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
         // A background drawable is needed for outside touches to dismiss the popup.
         activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 

@@ -17,14 +17,14 @@ class OfflineDownloadListener implements DownloadManager.DownloadListener {
 
 	@Override
 	public void onStart() {
-		this.activity.notificationManager.cancel(18);// 清空通知
+		this.activity.notificationManager.cancel(MainActivity.NOTIFICATION_ID);// 清空通知
 	}
 
 	@Override
 	public void onProgress(String description) {
 		this.activity.downloadNotification.contentView.setTextViewText(
 				R.id.lixian_jindu, description);
-		this.activity.notificationManager.notify(18,
+		this.activity.notificationManager.notify(MainActivity.NOTIFICATION_ID,
 				this.activity.downloadNotification);
 	}
 
@@ -36,7 +36,7 @@ class OfflineDownloadListener implements DownloadManager.DownloadListener {
 				R.id.lixian_jindu, "看图片时，不用联网都可以看了");
 		this.activity.downloadNotification.contentView.setTextViewText(
 				R.id.lixian_description, "成功下载当前角色下分类的离线内容");
-		this.activity.notificationManager.notify(18,
+		this.activity.notificationManager.notify(MainActivity.NOTIFICATION_ID,
 				this.activity.downloadNotification);
 		UiUtil.showToast(this.activity.context, "离线下载完成！");
 	}

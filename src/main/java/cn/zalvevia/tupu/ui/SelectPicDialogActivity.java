@@ -104,13 +104,13 @@ public class SelectPicDialogActivity extends BaseActivity implements View.OnClic
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				try {
 					// 选择拍照后，启动相应程序
-					Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+					Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					// The camera writes to temp.jpg in the app directory. User_center reads back
 					// the same file name when no URI is returned.
-					intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(FileUtils.getAppDirectory(),
+					cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(FileUtils.getAppDirectory(),
 							"temp.jpg")));
 					// Request codes 1 and 2 must match the cases in onActivityResult.
-					startActivityForResult(intent1, 1);
+					startActivityForResult(cameraIntent, 1);
 				} catch (Exception e) {
 					e.printStackTrace();
 					UiUtil.showToast(SelectPicDialogActivity.this, "没有找到文件");
@@ -122,11 +122,11 @@ public class SelectPicDialogActivity extends BaseActivity implements View.OnClic
 			break;
 		case R.id.btn_pick_photo:
 			try {
-				Intent intent2 = new Intent();
+				Intent pickIntent = new Intent();
 				// 选择相册里的图片
-				intent2.setType("image/*");
-				intent2.setAction(Intent.ACTION_GET_CONTENT);
-				startActivityForResult(intent2, 2);
+				pickIntent.setType("image/*");
+				pickIntent.setAction(Intent.ACTION_GET_CONTENT);
+				startActivityForResult(pickIntent, 2);
 			} catch (ActivityNotFoundException e) {
 				UiUtil.showToast(SelectPicDialogActivity.this, "没有找到文件");
 			}

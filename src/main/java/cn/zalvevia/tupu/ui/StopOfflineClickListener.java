@@ -6,23 +6,23 @@ import android.widget.TextView;
 import cn.zalvevia.tupu.download.UiUtil;
 
 /**
- * show3 is the stop entry, hidden again, and show2 the download entry, shown again.
+ * stopView is the stop entry, hidden again, and downloadView the download entry, shown again.
  */
 class StopOfflineClickListener implements android.view.View.OnClickListener {
 	final PopupMenuClickListener owner;
-	private final TextView show3;
-	private final TextView show2;
+	private final TextView stopView;
+	private final TextView downloadView;
 	
-	StopOfflineClickListener(PopupMenuClickListener owner, TextView show3, TextView show2) {
+	StopOfflineClickListener(PopupMenuClickListener owner, TextView stopView, TextView downloadView) {
 		this.owner = owner;
-		this.show3 = show3;
-		this.show2 = show2;
+		this.stopView = stopView;
+		this.downloadView = downloadView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		show3.setVisibility(View.GONE);
-        show2.setVisibility(View.VISIBLE);
+		stopView.setVisibility(View.GONE);
+        downloadView.setVisibility(View.VISIBLE);
         UiUtil.showToast(this.owner.activity.context, "已停止离线，您可查看已离线的内容");
         this.owner.activity.popupWindow.dismiss();
         // Stops through activity.downloader, so that field must already hold the manager set when

@@ -32,9 +32,9 @@ class CollectItemListener implements View.OnClickListener {
                 // A uid of 0 returns silently without sending a request.
                 if (userId != 0) {
                     RequestParams params = new RequestParams();
-                    params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
+                    params.put("uid", String.valueOf(userId));
                     // nid comes from the current item's page-turn mode, read at currentIndex.
-                    params.put("nid", new StringBuilder(String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode())).toString());
+                    params.put("nid", String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode()));
                     ApiRequests.addFavorite(popMenu.activity.context, params);
                     return;
                 }

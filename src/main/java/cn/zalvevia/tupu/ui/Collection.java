@@ -39,7 +39,7 @@ public class Collection extends BaseActivity {
 		userId = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		float density = this.getResources().getDisplayMetrics().density;
 		// The header offset is 50dp converted to pixels. At density 2.0 that is 100 px.
-		int headerHeight = (int) ((float) 50 * density);
+		int headerHeight = (int) (50 * density);
 		listView.setFirstTopOffset(headerHeight);
 		d footer = new d(this);
 		footer.a(0xFF33BBEE);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.UiUtil;
-import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.Logger;
 import cn.zalvevia.tupu.util.NetworkUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
@@ -30,9 +29,9 @@ class FavoriteClickListener implements View.OnClickListener {
                 // A stored uid of 0 sends nothing and shows no message.
                 if (userId != 0) {
                     RequestParams params = new RequestParams();
-                    params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
+                    params.put("uid", String.valueOf(userId));
                     // nid is the current item's page-turn mode value, read at currentIndex.
-                    params.put("nid", new StringBuilder(String.valueOf(((ReadSettings) activity.items.get(activity.currentIndex)).getPageTurnMode())).toString());
+                    params.put("nid", String.valueOf(activity.items.get(activity.currentIndex).getPageTurnMode()));
                     ApiRequests.addFavorite(activity.context, params);
                     return;
                 }

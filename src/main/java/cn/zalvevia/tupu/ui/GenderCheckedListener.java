@@ -25,7 +25,7 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
             PrefsUtil.getInstance(activity.context).put("oauth_gender", "1");
             RequestParams params = new RequestParams();
             // uid falls back to 0 when none is stored, and 0 is sent as-is.
-            params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
+            params.put("uid", String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0)));
             params.put("gender", "1");
             ApiRequests.reportEvent(params);
             activity.maleButton.setChecked(true);
@@ -35,7 +35,7 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
         activity.womanButton.setChecked(true);
         PrefsUtil.getInstance(activity.context).put("oauth_gender", "0");
         RequestParams params = new RequestParams();
-        params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
+        params.put("uid", String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0)));
         params.put("gender", "0");
         ApiRequests.reportEvent(params);
         activity.finish();

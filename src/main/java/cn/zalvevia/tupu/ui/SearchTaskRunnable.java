@@ -23,7 +23,7 @@ class SearchTaskRunnable implements Runnable {
     public void run() {
         RequestParams params = new RequestParams();
         params.put("keyword", this.keyword);
-        params.put("ret", new StringBuilder(String.valueOf(this.ret)).toString());
+        params.put("ret", String.valueOf(this.ret));
         ApiRequests.loadRelated(this.activity.context, this.activity.handler, 147, params);
     }
 }

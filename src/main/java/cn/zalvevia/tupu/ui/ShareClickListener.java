@@ -3,7 +3,6 @@ package cn.zalvevia.tupu.ui;
 import android.app.Activity;
 import android.view.View;
 
-import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.ShareHelper;
 
 /**
@@ -19,6 +18,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountToken(), "", ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountName());
+        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), activity.items.get(activity.currentIndex).getAccountToken(), "", activity.items.get(activity.currentIndex).getAccountName());
     }
 }

@@ -20,7 +20,7 @@ class UserInfoRunnable implements Runnable {
     public void run() {
         int userId = PrefsUtil.getInstance(activity.context).get("oauth_uid", 0);
         RequestParams params = new RequestParams();
-        params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
+        params.put("uid", String.valueOf(userId));
         ApiRequests.loadUpdates(activity.context, activity.handler, 160, params);
     }
 }

@@ -141,8 +141,7 @@ class MainHandler extends Handler {
             break;
         case 123:
 			// arg1 carries the page index to show.
-			int mode = msg.arg1;
-			mainActivity.viewPager.setCurrentItem(mode);
+			mainActivity.viewPager.setCurrentItem(msg.arg1);
 			break;
         case 108:
             // 满一页时直接替换列表，否则插到列表前面

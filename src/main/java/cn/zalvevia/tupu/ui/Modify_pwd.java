@@ -70,9 +70,7 @@ public class Modify_pwd extends BaseActivity {
 			return;
 		}
 		// 请求修改
-		boolean netState = false;
-		netState = NetworkUtil.isNetworkAvailable(context);
-		if (!netState) {
+		if (!NetworkUtil.isNetworkAvailable(context)) {
 			UiUtil.showToast(context, "网络未连接，无法修改");
 			return;
 		}

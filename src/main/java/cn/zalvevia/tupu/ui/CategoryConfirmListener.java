@@ -18,14 +18,14 @@ class CategoryConfirmListener implements View.OnClickListener {
 		ArrayList<Boolean> list = this.activity.adapter.getCheckedStates();
 		// Nothing changes unless at least one box is checked, so an empty selection never wipes
 		// the saved list.
-		boolean count = false;
+		boolean anyChecked = false;
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i)) {
-				count = true;
+				anyChecked = true;
 				break;
 			}
 		}
-		if (count) {		    
+		if (anyChecked) {		    
 			ItemRepository.removeDownload(this.activity.context,this.activity.userType);
 			// Checked states are matched to categories by position, so both lists must keep the
 			// same order.

@@ -15,10 +15,10 @@ class DailyCreditTask implements Runnable {
 
 	@Override
 	public void run() {
-		Boolean isContian = PrefsUtil.getInstance(this.activity.context).getBoolean("oauth_isLogin", false);
+		Boolean isLogin = PrefsUtil.getInstance(this.activity.context).getBoolean("oauth_isLogin", false);
 		// Runs only for a logged-in user whom AccountUtils allows credit; a missing uid is sent as
 		// "0".
-		if (isContian && AccountUtils.canAddCredit(this.activity.context)) {
+		if (isLogin && AccountUtils.canAddCredit(this.activity.context)) {
 			{
 				RequestParams params = new RequestParams();
 				params.put("credit", "5");

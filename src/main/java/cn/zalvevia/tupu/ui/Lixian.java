@@ -68,17 +68,17 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 	protected void onPause() {
 		super.onPause();
 		// Set true once any category is checked.
-		boolean nochoose = false;
+		boolean anyChecked = false;
 		ArrayList<Boolean> sr = adapter.getCheckedStates();
 		for (int i = 0; i < sr.size(); i++) {
 			if (sr.get(i)) {
-				nochoose = true;
+				anyChecked = true;
 				break;
 			}
 		}
 		// With none checked, the stored list keeps its old value. Otherwise ids are joined with a
 		// trailing comma, so ids 3 and 7 give "3,7,".
-		if (nochoose) {
+		if (anyChecked) {
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < sr.size(); i++) {
 				if(sr.get(i)) {

@@ -32,12 +32,12 @@ class QqLoginListener implements SocializeListeners.UMDataListener {
 			String openID = PrefsUtil.getInstance(this.task.activity.context).getString(
 					"oauth_openID", "");
 			// Sends the saved openID with type "qq"; the reply reaches uiHandler as message 135.
-			RequestParams regSinaParams = new RequestParams();
-			regSinaParams.put("oauth_userid", openID);
-			regSinaParams.put("oauth_type", "qq");
+			RequestParams params = new RequestParams();
+			params.put("oauth_userid", openID);
+			params.put("oauth_type", "qq");
 			ApiRequests
 					.loadAlternateList(this.task.activity.context,
-							this.task.activity.uiHandler, 135, regSinaParams);
+							this.task.activity.uiHandler, 135, params);
 		} else {
 			PrefsUtil.getInstance(this.task.activity.context)
 					.putBoolean("oauth_isLogin", false);

@@ -32,7 +32,7 @@ class ShowGifHandler extends Handler {
                     activity.finish();
                     return;
                 }
-                // Order kept: bindData first, then notifyDataSetChanged(), both on the newly assigned items.
+                // bindData runs first, then notifyDataSetChanged(), both on the newly assigned items.
                 activity.bindData();
                 activity.adapter.notifyDataSetChanged();
                 return;

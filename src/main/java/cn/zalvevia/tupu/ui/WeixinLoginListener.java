@@ -31,12 +31,12 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 					"oauth_openID", "");
 			// Sends the saved openID with type "weixin"; the reply reaches uiHandler as message
 			// 135.
-			RequestParams regSinaParams = new RequestParams();
-			regSinaParams.put("oauth_userid", openID);
-			regSinaParams.put("oauth_type", "weixin");
+			RequestParams params = new RequestParams();
+			params.put("oauth_userid", openID);
+			params.put("oauth_type", "weixin");
 			ApiRequests
 					.loadAlternateList(this.task.activity.context,
-							this.task.activity.uiHandler, 135,regSinaParams);
+							this.task.activity.uiHandler, 135,params);
 		} else {
 			PrefsUtil.getInstance(this.task.activity.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         setContentView(R.layout.activity_main);
         socialService = UMServiceFactory.getUMSocialService("com.umeng.login");
         initCategory();
-        loadData();
+        addDailyCredit();
         initViews();
         bindListeners();
         refreshUserData();
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onPause();
     }
 
-    public void loadData() {
+    public void addDailyCredit() {
         new Thread(new DailyCreditTask(this)).start();
     }
 

@@ -165,11 +165,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 			}
 		}
 	}
-	public void authorizeQq(){
+	public void fetchQqUserInfo(){
 
         shareService.a(context, SHARE_MEDIA.QQ, new QqLoginListener(this));
 	}
-	public void authorizeWeixin(){
+	public void fetchWeixinUserInfo(){
 
         shareService.a(context, SHARE_MEDIA.WEIXIN, new WeixinLoginListener(this));
 	}

@@ -35,7 +35,7 @@ class QqAuthListener implements SocializeListeners.UMAuthListener {
 
 		PrefsUtil.getInstance(owner.context).putString(
 				"oauth_type", "qq");
-		owner.authorizeQq();
+		owner.fetchQqUserInfo();
 	}
 
 	@Override

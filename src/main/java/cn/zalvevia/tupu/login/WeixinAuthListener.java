@@ -35,7 +35,7 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		PrefsUtil.getInstance(owner.context).putString(
 				"oauth_type", "weixin");
-		owner.authorizeWeixin();
+		owner.fetchWeixinUserInfo();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	
 	LoadingDialog loadingDialog = new LoadingDialog();
 
-	private UMSocialService shareService;
+	private UMSocialService loginService;
 	
 	public void finishActivity(){
 		((Activity) context).finish();
@@ -70,7 +70,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = getActivity();
-		shareService = UMServiceFactory.getUMSocialService("com.umeng.login");
+		loginService = UMServiceFactory.getUMSocialService("com.umeng.login");
 	}
 
 	@Override
@@ -167,11 +167,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	}
 	public void fetchQqUserInfo(){
 
-        shareService.a(context, SHARE_MEDIA.QQ, new QqLoginListener(this));
+        loginService.a(context, SHARE_MEDIA.QQ, new QqLoginListener(this));
 	}
 	public void fetchWeixinUserInfo(){
 
-        shareService.a(context, SHARE_MEDIA.WEIXIN, new WeixinLoginListener(this));
+        loginService.a(context, SHARE_MEDIA.WEIXIN, new WeixinLoginListener(this));
 	}
 	
 
@@ -179,10 +179,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity) context, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"); 
 		qqSsoHandler.i();
-		if (shareService.getConfig().getSsoHandler(5658)
+		if (loginService.getConfig().getSsoHandler(5658)
 				.e()) {
 
-            shareService.a(context,
+            loginService.a(context,
                     SHARE_MEDIA.QQ, new QqAuthListener(this));
 		} else {
 			Toast.makeText(context, "没有安装qq", Toast.LENGTH_SHORT).show();
@@ -193,10 +193,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMWXHandler wxHandler = new UMWXHandler(getActivity(), "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET"); 
 		wxHandler.i();
-		if (shareService.getConfig().getSsoHandler(10086)
+		if (loginService.getConfig().getSsoHandler(10086)
                 .e()) {
 
-            shareService.a(context,
+            loginService.a(context,
                     SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
 		} else {
 			Toast.makeText(context, "没有安装微信", Toast.LENGTH_SHORT).show();
@@ -209,7 +209,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
+		UMSsoHandler ssoHandler = loginService.getConfig().getSsoHandler(requestCode);
 		if (ssoHandler != null) {
 			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}

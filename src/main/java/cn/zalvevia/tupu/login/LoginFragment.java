@@ -152,13 +152,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 			}
 			if (NetworkUtil.isNetworkAvailable(context)) {// 判断网络连接
 				RequestParams params = new RequestParams();
-				String key = CommonUtils.getTrimmedContent(phoneInput);
+				String userName = CommonUtils.getTrimmedContent(phoneInput);
 				String pwd = CommonUtils.md5(CommonUtils.getTrimmedContent(pwdInput));
-				params.put("userName", key);
+				params.put("userName", userName);
 				params.put("pwd", pwd);
 				loadingDialog.show(context, "正在登录", false);
 				ApiRequests.loadAlternateList(context, handler, 130, params);
-				PrefsUtil.getInstance(context).putString("oauth_ID", key);
+				PrefsUtil.getInstance(context).putString("oauth_ID", userName);
 				PrefsUtil.getInstance(context).putString("oauth_pwd", pwd);
 			} else {
 				UiUtil.showToast(context, "网络未连接，无法登陆");

@@ -43,4 +43,4 @@ class QqAuthListener implements SocializeListeners.UMAuthListener {
 		Toast.makeText(owner.context, "授权取消", Toast.LENGTH_SHORT).show();
 		owner.loadingDialog.dismiss();
 	}
-};
+}

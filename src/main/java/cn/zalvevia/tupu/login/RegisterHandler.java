@@ -36,5 +36,5 @@ class RegisterHandler extends Handler {
 			UiUtil.showToast(owner.context, msg.obj + "");
 			break;
 		}
-	};
+	}
 }

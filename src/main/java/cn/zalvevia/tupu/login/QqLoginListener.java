@@ -26,9 +26,9 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 	@Override
 	public void onComplete(int status, Map<String, Object> info) {
 		if (status==200&&info!=null) {
-			String nicK_name = info.get("screen_name").toString();
+			String nickName = info.get("screen_name").toString();
 			String openID = info.get("openid").toString();
-			String profile_img = info.get("profile_image_url").toString();
+			String profileImageUrl = info.get("profile_image_url").toString();
 			boolean isMan = info.get("gender").toString().equals("男");
 			String gender = "0";
 			if (isMan) {
@@ -36,9 +36,9 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 			}else{
 				gender="0";
 			}
-			PrefsUtil.getInstance(loginFragment.context).putString("oauth_nicK_name",nicK_name);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_nicK_name",nickName);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_openID", openID);
-			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profile_img);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profileImageUrl);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_gender", gender);
 			RequestParams params = new RequestParams();
 			params.put("oauth_userid", openID);

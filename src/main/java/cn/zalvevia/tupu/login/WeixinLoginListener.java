@@ -26,17 +26,17 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener{
 	@Override
 	public void onComplete(int status, Map<String, Object> info) {
 		if (status==200&&info!=null) {
-			String nicK_name = info.get("nickname").toString();
+			String nickName = info.get("nickname").toString();
 			String openID = info.get("openid").toString();
-			String profile_img = info.get("headimgurl").toString();
+			String profileImageUrl = info.get("headimgurl").toString();
 			boolean isMan = info.get("sex").toString().equals("1");
 			String gender = "0";
 			if (isMan) {
 				gender="1";
 			}
-			PrefsUtil.getInstance(loginFragment.context).putString("oauth_nicK_name",nicK_name);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_nicK_name",nickName);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_openID", openID);
-			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profile_img);
+			PrefsUtil.getInstance(loginFragment.context).putString("oauth_profile_img", profileImageUrl);
 			PrefsUtil.getInstance(loginFragment.context).putString("oauth_gender", gender);
 			RequestParams params = new RequestParams();
 			params.put("oauth_userid", openID);

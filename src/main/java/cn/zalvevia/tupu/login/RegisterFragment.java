@@ -24,7 +24,7 @@ import com.loopj.android.http.RequestParams;
 public class RegisterFragment extends Fragment {
 	Context context;
 	LinearLayout rootView;
-	EditText accountInput;
+	EditText loginPhoneInput;
 	EditText passwordInput;
 	EditText loginPasswordInput;
 	EditText repeatPasswordInput;
@@ -48,7 +48,7 @@ public class RegisterFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		accountInput = (EditText) getActivity().findViewById(
+		loginPhoneInput = (EditText) getActivity().findViewById(
 				R.id.login_number);
 		loginPasswordInput = (EditText) getActivity().findViewById(
 				R.id.login_pwd);
@@ -100,20 +100,20 @@ public class RegisterFragment extends Fragment {
 			UiUtil.showToast(context, "密码不一致");
 			repeatPasswordInput.requestFocus();
 		} else if (NetworkUtil.isNetworkAvailable(context)) {
-			RequestParams para = new RequestParams();
+			RequestParams params = new RequestParams();
 			if (!CommonUtils.isTextEmpty(inviteCodeInput)) {
-				para.put(
+				params.put(
 						"requestcode",
 						CommonUtils.decodeCodeToInt(CommonUtils
 								.getTrimmedContent(inviteCodeInput)) + "");
 			}
-			para.put("userName",
+			params.put("userName",
 					CommonUtils.getTrimmedContent(phoneInput));
-			para.put("pwd", CommonUtils.md5(CommonUtils
+			params.put("pwd", CommonUtils.md5(CommonUtils
 					.getTrimmedContent(passwordInput)));
 			loadingDialog.show(context, "正在注册", false);
 			ApiRequests.loadTypedList(context, handler,
-					131, para);
+					131, params);
 		} else {
 			UiUtil.showToast(context, "网络未连接，无法登陆");
 		}

@@ -18,7 +18,7 @@ class RegisterHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 131:
-			owner.accountInput.setText(CommonUtils.getTrimmedContent(owner.phoneInput));
+			owner.loginPhoneInput.setText(CommonUtils.getTrimmedContent(owner.phoneInput));
 			owner.loginPasswordInput.requestFocus();
 			owner.callback.onRegistered();
 			owner.loadingDialog.dismiss();

@@ -237,10 +237,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	private void updateHeaderHeight(float delta) {
 		// delta may be negative, so pushing up shrinks the visible header.
-		headerView.setVisiableHeight((int) delta
-				+ headerView.getVisiableHeight());
+		headerView.setVisibleHeight((int) delta
+				+ headerView.getVisibleHeight());
 		if (pullRefreshEnabled && !isRefreshing) { // not refreshing: update the header state
-			if (headerView.getVisiableHeight() > headerHeight) {
+			if (headerView.getVisibleHeight() > headerHeight) {
 				headerView.setState(STATE_READY);
 			} else {
 				headerView.setState(STATE_IDLE);
@@ -255,7 +255,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private void resetHeaderHeight() {
 		// Target is 0 when not refreshing, or headerHeight when refreshing and over-pulled.
 		// Example: height 180, headerHeight 120, refreshing → scroll by -60 over 400ms.
-		int height = headerView.getVisiableHeight();
+		int height = headerView.getVisibleHeight();
 		if (height == 0) // not visible.
 			return;
 		// refreshing and header isn't shown fully. do nothing.
@@ -327,7 +327,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			
 			// is first item.
 			if (getFirstVisiblePosition() == 0
-					&& (headerView.getVisiableHeight() > 0 || rawDeltaY > 0)) {
+					&& (headerView.getVisibleHeight() > 0 || rawDeltaY > 0)) {
 				updateHeaderHeight(rawDeltaY / OFFSET_RATIO);
 				notifyHeaderScroll();
 			}
@@ -344,7 +344,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			if (getFirstVisiblePosition() == 0) {
 				// invoke refresh
 				if (pullRefreshEnabled
-						&& headerView.getVisiableHeight() > headerHeight) {
+						&& headerView.getVisibleHeight() > headerHeight) {
 					// Set before onRefresh so a synchronous stopRefresh works. resetHeaderHeight
 					// then settles the header at full height.
 					isRefreshing = true;
@@ -375,7 +375,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		// posts another invalidate.
 		if (scroller.computeScrollOffset()) {
 			if (scrollMode == 0) {
-				headerView.setVisiableHeight(scroller.getCurrY());
+				headerView.setVisibleHeight(scroller.getCurrY());
 			} else {
 				footerView.setBottomMargin(scroller.getCurrY());
 			}

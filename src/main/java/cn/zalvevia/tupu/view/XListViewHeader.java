@@ -50,7 +50,7 @@ public class XListViewHeader extends LinearLayout {
 		this.state = state;
 	}
 
-	public void setVisiableHeight(int height) {
+	public void setVisibleHeight(int height) {
 		if (height < 0) {
 			height = 0;
 		}
@@ -59,7 +59,7 @@ public class XListViewHeader extends LinearLayout {
 		container.setLayoutParams(lp);
 	}
 
-	public int getVisiableHeight() {
+	public int getVisibleHeight() {
 		return container.getLayoutParams().height;
 	}
 }

@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         newsAdapter = new MainListAdapter(context);
         newsAdapter.setItems(newsList);
         listView.setAdapter(newsAdapter);
-        listView.setXListViewListener(this);
+        listView.setOnRefreshListener(this);
 
         Thread progThread = new Thread(new BannerAutoScrollTask(this));
         progThread.start();

@@ -67,7 +67,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	// listener
 	private OnScrollListener scrollListener;
-	private OnRefreshListener listViewListener;
+	private OnRefreshListener refreshListener;
 	private Scroller scroller; // used for scroll back
 	private int scrollMode;
 
@@ -304,8 +304,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		// synchronously from onLoadMore still resets the footer.
 		isLoadingMore = true;
 		footerView.setState(STATE_REFRESHING);
-		if (listViewListener != null) {
-			listViewListener.onLoadMore();
+		if (refreshListener != null) {
+			refreshListener.onLoadMore();
 		}
 	}
 
@@ -349,8 +349,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 					// then settles the header at full height.
 					isRefreshing = true;
 					headerView.setState(STATE_REFRESHING);
-					if (listViewListener != null) {
-						listViewListener.onRefresh();
+					if (refreshListener != null) {
+						refreshListener.onRefresh();
 					}
 				}
 				resetHeaderHeight();
@@ -426,8 +426,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	}
 
-	public void setXListViewListener(OnRefreshListener listener) {
-		listViewListener = listener;
+	public void setOnRefreshListener(OnRefreshListener listener) {
+		refreshListener = listener;
 	}
 
 	public interface OnRefreshListener {

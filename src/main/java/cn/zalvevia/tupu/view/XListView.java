@@ -38,12 +38,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private final static int PULL_LOAD_THRESHOLD = 50; // when pull up > 50px
 	// at bottom, trigger
 	// load more.
-	private final static int STATE_READY = 1; // ready for refresh or load
+	final static int STATE_READY = 1; // ready for refresh or load
 	/**
 	 * These values are passed to the header and footer setState; STATE_REFRESHING (2) also marks a
 	 * running refresh or load.
 	 */
-	private final static int STATE_IDLE = 0; // normal state;
+	final static int STATE_IDLE = 0; // normal state;
 
 	/**
 	 * Used only by onInterceptTouchEvent: the deltas sum absolute travel since the last DOWN.
@@ -86,7 +86,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	 */
 	private int totalItemCount;
 
-	private static final int STATE_REFRESHING = 2; // Refreshing on data.
+	static final int STATE_REFRESHING = 2; // Refreshing on data.
 
 	public XListView(Context context) {
 		super(context);

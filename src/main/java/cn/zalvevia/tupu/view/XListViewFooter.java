@@ -27,13 +27,13 @@ public class XListViewFooter extends LinearLayout {
 	}
 
 	public void setState(int state) {
-		if (state == 2) {
+		if (state == XListView.STATE_REFRESHING) {
 			hintView.setVisibility(View.INVISIBLE);
 			progressBar.setVisibility(View.VISIBLE);
 		} else {
 			progressBar.setVisibility(View.GONE);
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(state == 1 ? R.string.xlistview_footer_hint_ready
+			hintView.setText(state == XListView.STATE_READY ? R.string.xlistview_footer_hint_ready
 					: R.string.xlistview_footer_hint_normal);
 		}
 	}

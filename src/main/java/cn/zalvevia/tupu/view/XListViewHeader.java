@@ -19,7 +19,7 @@ public class XListViewHeader extends LinearLayout {
 	private ImageView arrowView;
 	private ProgressBar progressBar;
 	private TextView hintView;
-	private int state = 0;
+	private int state = XListView.STATE_IDLE;
 
 	public XListViewHeader(Context context) {
 		super(context);
@@ -37,14 +37,14 @@ public class XListViewHeader extends LinearLayout {
 		if (state == this.state) {
 			return;
 		}
-		if (state == 2) {
+		if (state == XListView.STATE_REFRESHING) {
 			arrowView.setVisibility(View.INVISIBLE);
 			progressBar.setVisibility(View.VISIBLE);
 			hintView.setText(R.string.xlistview_header_hint_loading);
 		} else {
 			arrowView.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.INVISIBLE);
-			hintView.setText(state == 1 ? R.string.xlistview_header_hint_ready
+			hintView.setText(state == XListView.STATE_READY ? R.string.xlistview_header_hint_ready
 					: R.string.xlistview_header_hint_normal);
 		}
 		this.state = state;

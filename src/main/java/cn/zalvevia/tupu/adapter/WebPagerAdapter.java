@@ -69,14 +69,14 @@ public class WebPagerAdapter extends PagerAdapter {
 		String url = file.exists() ? "file://" + file.getAbsolutePath() : image.getAccountToken();
 		// 转义后再放入 src 属性，防止拼接出额外的 HTML
 		String safeUrl = TextUtils.htmlEncode(String.valueOf(url));
-		// Two images are stacked. loading.png at z-index 2 covers img2 until img2's load event
-		// hides it, so if img2 never loads the placeholder stays.
+		// Two images are stacked. loading.png at z-index 2 covers the picture until its load event
+		// hides it, so if the picture never loads the placeholder stays.
 		String script = "<html><body bgcolor='black'>" + "<div  style=\"position:absolute;z-index:2;width:98% \">"
-				+ "<img id=\"img1\" style=\"width:100%\"  src=\"file:///android_asset/loading.png\" /></div>"
+				+ "<img id=\"loading\" style=\"width:100%\"  src=\"file:///android_asset/loading.png\" /></div>"
 				+ "<div style=\"position:absolute;z-index:1;width:98%\">"
-				+ "<img id=\"img2\" style=\"width:100%\" src=\"" + safeUrl + "\" /></div>" + "</body></html>"
+				+ "<img id=\"picture\" style=\"width:100%\" src=\"" + safeUrl + "\" /></div>" + "</body></html>"
 				+ "<script language=\"JavaScript\">"
-				+ "document.getElementById(\"img2\").addEventListener('load',  function(){" + "\tdocument.getElementById('img1').style.visibility = 'hidden';"
+				+ "document.getElementById(\"picture\").addEventListener('load',  function(){" + "\tdocument.getElementById('loading').style.visibility = 'hidden';"
 				+ "}  ,false);" + "</script>";
 		// Alerts and console messages from the page are consumed by ConsoleChromeClient.
 		webView.setWebChromeClient(new ConsoleChromeClient(this));

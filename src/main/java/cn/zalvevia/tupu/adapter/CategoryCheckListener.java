@@ -11,8 +11,8 @@ class CategoryCheckListener implements View.OnClickListener {
 	private final int position;
 	final CategorySelectAdapter adapter;
 
-	CategoryCheckListener(CategorySelectAdapter checkAdapter, int position) {
-		this.adapter = checkAdapter;
+	CategoryCheckListener(CategorySelectAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 

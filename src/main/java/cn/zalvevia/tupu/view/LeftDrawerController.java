@@ -60,7 +60,7 @@ public class LeftDrawerController implements View.OnClickListener {
 		slidingMenu.setMenu(R.layout.left_drawer_category);
 
 		slidingMenu.setOnOpenedListener(new DrawerOpenedListener(this));
-		slidingMenu.setOnClosedListener((new DrawerClosedListener(this)));
+		slidingMenu.setOnClosedListener(new DrawerClosedListener(this));
 		initViews();
 		return slidingMenu;
 	}

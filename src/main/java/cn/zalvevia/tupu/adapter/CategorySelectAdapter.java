@@ -41,11 +41,9 @@ public class CategorySelectAdapter extends BaseAdapter {
 		for (int i = 0; i < categories.size(); i++) {
 			checkedStates.add(false);
 			for (int j = 0; j < selectedCategoryIds.length; j++) {
-				{
-					if (categories.get(i).getId().toString().equals(selectedCategoryIds[j])) {
-						checkedStates.set(i, true);
-						break;
-					}
+				if (categories.get(i).getId().toString().equals(selectedCategoryIds[j])) {
+					checkedStates.set(i, true);
+					break;
 				}
 			}
 		}

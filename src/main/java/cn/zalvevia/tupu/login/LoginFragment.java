@@ -59,7 +59,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	
 	LoadingDialog loadingDialog = new LoadingDialog();
 
-	private UMSocialService shareService;
+	private UMSocialService loginService;
 	
 	public void finishActivity(){
 		((Activity) context).finish();
@@ -70,7 +70,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = getActivity();
-		shareService = UMServiceFactory.getUMSocialService("com.umeng.login");
+		loginService = UMServiceFactory.getUMSocialService("com.umeng.login");
 	}
 
 	@Override
@@ -84,13 +84,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 		loginButton = (Button) rootLayout.findViewById(R.id.login_btn_login);
 		phoneInput = (EditText) rootLayout.findViewById(R.id.login_number);
 		pwdInput = (EditText) rootLayout.findViewById(R.id.login_pwd);
-		qqLoginView.setOnClickListener(this);;
-		weixinLoginView.setOnClickListener(this);;
+		qqLoginView.setOnClickListener(this);
+		weixinLoginView.setOnClickListener(this);
 		loginButton.setOnClickListener(this);
-		changeCodeButton = (Button) rootLayout.findViewById(R.id.login_login_replace);;
-		codeInput = (EditText) rootLayout.findViewById(R.id.login_login_et_code);;
-		codeImage = (ImageView) rootLayout.findViewById(R.id.login_login_code);;
-		loginVerificationLayout = (LinearLayout) rootLayout.findViewById(R.id.login_login_verificationcode);;
+		changeCodeButton = (Button) rootLayout.findViewById(R.id.login_login_replace);
+		codeInput = (EditText) rootLayout.findViewById(R.id.login_login_et_code);
+		codeImage = (ImageView) rootLayout.findViewById(R.id.login_login_code);
+		loginVerificationLayout = (LinearLayout) rootLayout.findViewById(R.id.login_login_verificationcode);
 		changeCodeButton.setOnClickListener(this);
 		forgetPwdView.setOnClickListener(this);
 		loginVerificationLayout.setVisibility(View.GONE);
@@ -152,26 +152,26 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 			}
 			if (NetworkUtil.isNetworkAvailable(context)) {// 判断网络连接
 				RequestParams params = new RequestParams();
-				String key = CommonUtils.getTrimmedContent(phoneInput);
+				String userName = CommonUtils.getTrimmedContent(phoneInput);
 				String pwd = CommonUtils.md5(CommonUtils.getTrimmedContent(pwdInput));
-				params.put("userName", key);
+				params.put("userName", userName);
 				params.put("pwd", pwd);
 				loadingDialog.show(context, "正在登录", false);
 				ApiRequests.loadAlternateList(context, handler, 130, params);
-				PrefsUtil.getInstance(context).putString("oauth_ID", key);
+				PrefsUtil.getInstance(context).putString("oauth_ID", userName);
 				PrefsUtil.getInstance(context).putString("oauth_pwd", pwd);
 			} else {
 				UiUtil.showToast(context, "网络未连接，无法登陆");
 			}
 		}
 	}
-	public void authorizeQq(){
+	public void fetchQqUserInfo(){
 
-        shareService.a(context, SHARE_MEDIA.QQ, new QqLoginListener(this));
+        loginService.a(context, SHARE_MEDIA.QQ, new QqLoginListener(this));
 	}
-	public void authorizeWeixin(){
+	public void fetchWeixinUserInfo(){
 
-        shareService.a(context, SHARE_MEDIA.WEIXIN, new WeixinLoginListener(this));
+        loginService.a(context, SHARE_MEDIA.WEIXIN, new WeixinLoginListener(this));
 	}
 	
 
@@ -179,10 +179,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity) context, "YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"); 
 		qqSsoHandler.i();
-		if (shareService.getConfig().getSsoHandler(5658)
+		if (loginService.getConfig().getSsoHandler(5658)
 				.e()) {
 
-            shareService.a(context,
+            loginService.a(context,
                     SHARE_MEDIA.QQ, new QqAuthListener(this));
 		} else {
 			Toast.makeText(context, "没有安装qq", Toast.LENGTH_SHORT).show();
@@ -193,10 +193,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
 		UMWXHandler wxHandler = new UMWXHandler(getActivity(), "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET"); 
 		wxHandler.i();
-		if (shareService.getConfig().getSsoHandler(10086)
+		if (loginService.getConfig().getSsoHandler(10086)
                 .e()) {
 
-            shareService.a(context,
+            loginService.a(context,
                     SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
 		} else {
 			Toast.makeText(context, "没有安装微信", Toast.LENGTH_SHORT).show();
@@ -209,7 +209,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
+		UMSsoHandler ssoHandler = loginService.getConfig().getSsoHandler(requestCode);
 		if (ssoHandler != null) {
 			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}

@@ -35,7 +35,7 @@ class QqAuthListener implements SocializeListeners.UMAuthListener {
 
 		PrefsUtil.getInstance(owner.context).putString(
 				"oauth_type", "qq");
-		owner.authorizeQq();
+		owner.fetchQqUserInfo();
 	}
 
 	@Override
@@ -43,4 +43,4 @@ class QqAuthListener implements SocializeListeners.UMAuthListener {
 		Toast.makeText(owner.context, "授权取消", Toast.LENGTH_SHORT).show();
 		owner.loadingDialog.dismiss();
 	}
-};
+}

@@ -35,7 +35,7 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		PrefsUtil.getInstance(owner.context).putString(
 				"oauth_type", "weixin");
-		owner.authorizeWeixin();
+		owner.fetchWeixinUserInfo();
 	}
 
 	@Override
@@ -43,4 +43,4 @@ class WeixinAuthListener implements SocializeListeners.UMAuthListener {
 		Toast.makeText(owner.context, "授权取消", Toast.LENGTH_SHORT).show();
 		owner.loadingDialog.dismiss();
 	}
-};
+}

@@ -38,12 +38,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private final static int PULL_LOAD_THRESHOLD = 50; // when pull up > 50px
 	// at bottom, trigger
 	// load more.
-	private final static int STATE_READY = 1; // ready for refresh or load
+	final static int STATE_READY = 1; // ready for refresh or load
 	/**
 	 * These values are passed to the header and footer setState; STATE_REFRESHING (2) also marks a
 	 * running refresh or load.
 	 */
-	private final static int STATE_IDLE = 0; // normal state;
+	final static int STATE_IDLE = 0; // normal state;
 
 	/**
 	 * Used only by onInterceptTouchEvent: the deltas sum absolute travel since the last DOWN.
@@ -67,7 +67,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	// listener
 	private OnScrollListener scrollListener;
-	private OnRefreshListener listViewListener;
+	private OnRefreshListener refreshListener;
 	private Scroller scroller; // used for scroll back
 	private int scrollMode;
 
@@ -86,7 +86,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	 */
 	private int totalItemCount;
 
-	private static final int STATE_REFRESHING = 2; // Refreshing on data.
+	static final int STATE_REFRESHING = 2; // Refreshing on data.
 
 	public XListView(Context context) {
 		super(context);
@@ -237,10 +237,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	private void updateHeaderHeight(float delta) {
 		// delta may be negative, so pushing up shrinks the visible header.
-		headerView.setVisiableHeight((int) delta
-				+ headerView.getVisiableHeight());
+		headerView.setVisibleHeight((int) delta
+				+ headerView.getVisibleHeight());
 		if (pullRefreshEnabled && !isRefreshing) { // not refreshing: update the header state
-			if (headerView.getVisiableHeight() > headerHeight) {
+			if (headerView.getVisibleHeight() > headerHeight) {
 				headerView.setState(STATE_READY);
 			} else {
 				headerView.setState(STATE_IDLE);
@@ -255,7 +255,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private void resetHeaderHeight() {
 		// Target is 0 when not refreshing, or headerHeight when refreshing and over-pulled.
 		// Example: height 180, headerHeight 120, refreshing → scroll by -60 over 400ms.
-		int height = headerView.getVisiableHeight();
+		int height = headerView.getVisibleHeight();
 		if (height == 0) // not visible.
 			return;
 		// refreshing and header isn't shown fully. do nothing.
@@ -304,8 +304,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		// synchronously from onLoadMore still resets the footer.
 		isLoadingMore = true;
 		footerView.setState(STATE_REFRESHING);
-		if (listViewListener != null) {
-			listViewListener.onLoadMore();
+		if (refreshListener != null) {
+			refreshListener.onLoadMore();
 		}
 	}
 
@@ -327,7 +327,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			
 			// is first item.
 			if (getFirstVisiblePosition() == 0
-					&& (headerView.getVisiableHeight() > 0 || rawDeltaY > 0)) {
+					&& (headerView.getVisibleHeight() > 0 || rawDeltaY > 0)) {
 				updateHeaderHeight(rawDeltaY / OFFSET_RATIO);
 				notifyHeaderScroll();
 			}
@@ -344,13 +344,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			if (getFirstVisiblePosition() == 0) {
 				// invoke refresh
 				if (pullRefreshEnabled
-						&& headerView.getVisiableHeight() > headerHeight) {
+						&& headerView.getVisibleHeight() > headerHeight) {
 					// Set before onRefresh so a synchronous stopRefresh works. resetHeaderHeight
 					// then settles the header at full height.
 					isRefreshing = true;
 					headerView.setState(STATE_REFRESHING);
-					if (listViewListener != null) {
-						listViewListener.onRefresh();
+					if (refreshListener != null) {
+						refreshListener.onRefresh();
 					}
 				}
 				resetHeaderHeight();
@@ -375,7 +375,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		// posts another invalidate.
 		if (scroller.computeScrollOffset()) {
 			if (scrollMode == 0) {
-				headerView.setVisiableHeight(scroller.getCurrY());
+				headerView.setVisibleHeight(scroller.getCurrY());
 			} else {
 				footerView.setBottomMargin(scroller.getCurrY());
 			}
@@ -426,8 +426,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	}
 
-	public void setXListViewListener(OnRefreshListener listener) {
-		listViewListener = listener;
+	public void setOnRefreshListener(OnRefreshListener listener) {
+		refreshListener = listener;
 	}
 
 	public interface OnRefreshListener {

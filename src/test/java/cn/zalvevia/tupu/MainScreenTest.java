@@ -58,7 +58,7 @@ public class MainScreenTest extends AppTestCase {
 	@Before
 	public void categoriesSynced() {
 		ArrayList<Integer> got = new ArrayList<Integer>();
-		ApiRequests.syncTime(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
+		ApiRequests.loadCategories(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
 		waitUntil(() -> got.contains(140));
 		prefs.putBoolean("first_run", false);
 		prefs.putInt("user_type", 1); // 宅男: 搞笑 (cid 1, 25 stories, 4 head news), 美女 (2), 奇闻 (4)
@@ -259,7 +259,7 @@ public class MainScreenTest extends AppTestCase {
 		int[] credit = { -1 };
 		RequestParams params = new RequestParams();
 		params.put("uid", uid + "");
-		ApiRequests.loadUpdates(context, new Handler(Looper.getMainLooper(), m -> {
+		ApiRequests.loadCredit(context, new Handler(Looper.getMainLooper(), m -> {
 			credit[0] = (Integer) m.obj;
 			return true;
 		}), 160, params);
@@ -275,9 +275,9 @@ public class MainScreenTest extends AppTestCase {
 		RequestParams params = new RequestParams();
 		params.put("userName", phone);
 		params.put("pwd", pwd);
-		ApiRequests.loadTypedList(context, handler, 131, params);
+		ApiRequests.register(context, handler, 131, params);
 		waitUntil(() -> got.contains(131));
-		ApiRequests.loadAlternateList(context, handler, 130, params);
+		ApiRequests.login(context, handler, 130, params);
 		waitUntil(() -> got.contains(130));
 		int uid = prefs.getInt("oauth_uid", 0);
 		int before = serverCredit(uid);

@@ -87,7 +87,7 @@ public class NetworkTest extends AppTestCase {
 
 	@Test
 	public void categorySyncStoresCategoriesAndUserTypes() {
-		ApiRequests.syncTime(context, handler, "0");
+		ApiRequests.loadCategories(context, handler, "0");
 		handler.next(140);
 		assertEquals(6, ItemRepository.getAllItems(context).size());
 		HashSet<Integer> type1 = new HashSet<Integer>();
@@ -99,7 +99,7 @@ public class NetworkTest extends AppTestCase {
 
 	@Test
 	public void newsListCachedRefreshLoadMoreAndOffline() {
-		ApiRequests.loadContent(context, handler, 104, 0, 0, 1);
+		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 1);
 		ArrayList<BookDetail> page = list(handler.next(104));
 		assertEquals(20, page.size());
 		int newest = page.get(0).getAuthorId(), oldest = page.get(19).getAuthorId();
@@ -109,20 +109,20 @@ public class NetworkTest extends AppTestCase {
 		assertEquals(20, cached.size());
 		assertEquals(newest, cached.get(0).getAuthorId());
 
-		ApiRequests.loadContent(context, handler, 107, 2, oldest, 1);
+		ApiRequests.loadNewsList(context, handler, 107, 2, oldest, 1);
 		ArrayList<BookDetail> older = list(handler.next(107));
 		assertEquals(5, older.size());
 		assertTrue(older.get(0).getAuthorId() < oldest);
 
 		int middle = page.get(5).getAuthorId();
-		ApiRequests.loadContent(context, handler, 108, 1, middle, 1);
+		ApiRequests.loadNewsList(context, handler, 108, 1, middle, 1);
 		ArrayList<BookDetail> newer = list(handler.next(108));
 		assertEquals(5, newer.size());
 		for (BookDetail item : newer)
 			assertTrue(item.getAuthorId() > middle);
 
 		offline();
-		ApiRequests.loadContent(context, handler, 104, 0, 0, 1);
+		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 1);
 		ArrayList<BookDetail> offlineList = list(handler.next(117));
 		assertEquals(20, offlineList.size());
 		assertEquals(newest, offlineList.get(0).getAuthorId());
@@ -130,7 +130,7 @@ public class NetworkTest extends AppTestCase {
 
 	@Test
 	public void detailIsSavedToRecordStore() throws Exception {
-		ApiRequests.loadContent(context, handler, 104, 0, 0, 2);
+		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 2);
 		handler.next(104);
 		int nid = ItemStore.queryByRange(2, context, 0).get(0).getAuthorId();
 		assertFalse(RecordStore.hasRecord(context, nid));
@@ -154,16 +154,16 @@ public class NetworkTest extends AppTestCase {
 	public void registerLoginAndTheAccountRequests() {
 		String phone = "138" + String.format("%08d", System.nanoTime() % 100000000);
 		String pwd = CommonUtils.md5("secret1");
-		ApiRequests.loadTypedList(context, handler, 131, params("userName", phone, "pwd", pwd));
+		ApiRequests.register(context, handler, 131, params("userName", phone, "pwd", pwd));
 		handler.next(131);
-		ApiRequests.loadTypedList(context, handler, 131, params("userName", phone, "pwd", pwd));
+		ApiRequests.register(context, handler, 131, params("userName", phone, "pwd", pwd));
 		assertEquals("该手机号已注册", handler.next(132));
 
-		ApiRequests.loadAlternateList(context, handler, 130, params("userName", phone, "pwd", CommonUtils.md5("wrong1")));
+		ApiRequests.login(context, handler, 130, params("userName", phone, "pwd", CommonUtils.md5("wrong1")));
 		assertEquals("密码错误", handler.next(133));
 		assertFalse(PrefsUtil.getInstance(context).getBoolean("oauth_isLogin", true));
 
-		ApiRequests.loadAlternateList(context, handler, 130, params("userName", phone, "pwd", pwd));
+		ApiRequests.login(context, handler, 130, params("userName", phone, "pwd", pwd));
 		handler.next(130);
 		PrefsUtil prefs = PrefsUtil.getInstance(context);
 		assertTrue(prefs.getBoolean("oauth_isLogin", false));
@@ -174,27 +174,27 @@ public class NetworkTest extends AppTestCase {
 		assertEquals(16777216, CommonUtils.decodeCodeToInt(CommonUtils.encodeIntToCode(16777216)));
 
 		// the callbacks of the account and comment requests reach their parsers
-		ApiRequests.loadRanking(context, handler, 141, params("uid", uid, "nidckName", " "));
+		ApiRequests.updateNickName(context, handler, 141, params("uid", uid, "nidckName", " "));
 		assertEquals("修改失败", handler.next(142));
-		ApiRequests.loadSearchResults(context, handler, 154, params("uid", uid, "oldpwd", pwd, "newpwd", pwd));
+		ApiRequests.changePassword(context, handler, 154, params("uid", uid, "oldpwd", pwd, "newpwd", pwd));
 		handler.next(154);
-		ApiRequests.loadSearchResults(context, handler, 154, params("uid", uid, "oldpwd", "x", "newpwd", pwd));
+		ApiRequests.changePassword(context, handler, 154, params("uid", uid, "oldpwd", "x", "newpwd", pwd));
 		assertEquals("原密码错误", handler.next(155));
-		ApiRequests.loadRecommendations(context, handler, 156, params("phonenum", phone, "email", "a@b.cn"));
+		ApiRequests.forgetPassword(context, handler, 156, params("phonenum", phone, "email", "a@b.cn"));
 		assertEquals("手机号与邮箱不匹配", handler.next(157));
 		prefs.putInt("oauth_jifen", 7);
-		ApiRequests.loadUpdates(context, handler, 160, params("uid", uid));
+		ApiRequests.loadCredit(context, handler, 160, params("uid", uid));
 		assertEquals(0, handler.next(160));
 		assertEquals(0, prefs.getInt("oauth_jifen", -1));
 
 		String pid = 90000 + Integer.parseInt(uid) + "";
-		ApiRequests.loadHotWords(context, handler, 150, params("pid", pid, "commentId", "0"));
+		ApiRequests.loadComments(context, handler, 150, params("pid", pid, "commentId", "0"));
 		assertNull(handler.next(151));
-		ApiRequests.loadBanner(context, handler, 152, params("pid", pid, "uid", uid, "content", "好图"));
+		ApiRequests.submitComment(context, handler, 152, params("pid", pid, "uid", uid, "content", "好图"));
 		handler.next(152);
-		ApiRequests.loadBanner(context, handler, 152, params("pid", pid, "uid", uid, "content", " "));
+		ApiRequests.submitComment(context, handler, 152, params("pid", pid, "uid", uid, "content", " "));
 		assertEquals("评论失败", handler.next(153));
-		ApiRequests.loadHotWords(context, handler, 150, params("pid", pid, "commentId", "0"));
+		ApiRequests.loadComments(context, handler, 150, params("pid", pid, "commentId", "0"));
 		ArrayList<BookSummary> comments = list(handler.next(150));
 		assertEquals(1, comments.size());
 		assertEquals("好图", comments.get(0).author);
@@ -213,7 +213,7 @@ public class NetworkTest extends AppTestCase {
 		bad.start();
 		try {
 			System.setProperty("tupu.server", "http://localhost:" + bad.getAddress().getPort());
-			ApiRequests.loadContent(context, handler, 104, 0, 0, 1);
+			ApiRequests.loadNewsList(context, handler, 104, 0, 0, 1);
 			assertEquals(context.getString(R.string.json_error), handler.next(106));
 			assertNull(handler.next(104));
 		} finally {

@@ -79,7 +79,7 @@ public class OfflineTest extends AppTestCase {
 		newManager();
 		DownloadManager.downloading = false;
 		ArrayList<Integer> got = new ArrayList<Integer>();
-		ApiRequests.syncTime(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
+		ApiRequests.loadCategories(context, new Handler(Looper.getMainLooper(), m -> got.add(m.what)), "0");
 		waitUntil(() -> got.contains(140));
 	}
 

@@ -92,7 +92,7 @@ public class ReadingTest extends AppTestCase {
 
 	@SuppressWarnings("unchecked")
 	ArrayList<BookDetail> page(int cid) {
-		ApiRequests.loadContent(context, rec, 104, 0, 0, cid);
+		ApiRequests.loadNewsList(context, rec, 104, 0, 0, cid);
 		return (ArrayList<BookDetail>) rec.next(104);
 	}
 
@@ -107,23 +107,23 @@ public class ReadingTest extends AppTestCase {
 	/** Registers a new user and logs in through the app's requests: the profile lands in the prefs. */
 	int login() {
 		String phone = String.format("13715%06d", phones++), pwd = CommonUtils.md5("123456");
-		ApiRequests.loadTypedList(context, rec, 131, params("userName", phone, "pwd", pwd));
+		ApiRequests.register(context, rec, 131, params("userName", phone, "pwd", pwd));
 		rec.next(131);
-		ApiRequests.loadAlternateList(context, rec, 130, params("userName", phone, "pwd", pwd));
+		ApiRequests.login(context, rec, 130, params("userName", phone, "pwd", pwd));
 		rec.next(130);
 		assertTrue(PrefsUtil.getInstance(context).getBoolean("oauth_isLogin", false));
 		return PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 	}
 
 	int credit(int uid) {
-		ApiRequests.loadUpdates(context, rec, 160, params("uid", uid + ""));
+		ApiRequests.loadCredit(context, rec, 160, params("uid", uid + ""));
 		return (Integer) rec.next(160);
 	}
 
 	/** Taps the first story of the kind (contentLayout 2 or not) in the main list of reader type 4. */
 	Intent fromMainList(boolean gif) {
 		PrefsUtil.getInstance(context).putInt("user_type", 4);
-		ApiRequests.syncTime(context, rec, "0");
+		ApiRequests.loadCategories(context, rec, "0");
 		rec.next(140);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = (ListView) main.findViewById(R.id.lv);
@@ -427,7 +427,7 @@ public class ReadingTest extends AppTestCase {
 		login();
 		int uid = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		for (int i = 1; i <= 23; i++) {
-			ApiRequests.loadBanner(context, rec, 152, params("pid", pid + "", "uid", uid + "", "content", "评论" + i));
+			ApiRequests.submitComment(context, rec, 152, params("pid", pid + "", "uid", uid + "", "content", "评论" + i));
 			rec.next(152);
 		}
 		CommentActity activity = comments(pid);

@@ -90,7 +90,7 @@ public class RelatedListAdapter extends BaseAdapter {
 				FileStore.markCached(context, item.getPageHeight() + "");
 				item.setPaddingBottom(item.getPaddingBottom() + 1);
 				((Button) v).setText("顶  " + item.getPaddingBottom());
-				ApiRequests.fetchProfile(context, item.getPageHeight() + "");
+				ApiRequests.voteDing(context, item.getPageHeight() + "");
 				UiUtil.sendMessage(handler, 106, 0, 0, "顶   +1");
 			}
 		});
@@ -103,7 +103,7 @@ public class RelatedListAdapter extends BaseAdapter {
 				FileStore.markCached(context, item.getPageHeight() + "");
 				item.setPageWidth(item.getPageWidth() + 1);
 				((Button) v).setText("踩  " + item.getPageWidth());
-				ApiRequests.fetchSettings(context, item.getPageHeight() + "");
+				ApiRequests.voteCai(context, item.getPageHeight() + "");
 				UiUtil.sendMessage(handler, 106, 0, 0, "踩   +1");
 			}
 		});

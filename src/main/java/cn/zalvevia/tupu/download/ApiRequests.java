@@ -34,7 +34,7 @@ public class ApiRequests {
      * ContentListCallback applies the same 108 rule with 118, so 117 means no network and 118
      * means server unreachable.
      */
-    public static void loadContent(Context context, Handler handler,
+    public static void loadNewsList(Context context, Handler handler,
                                    int requestCode, int direction, int nid, int tid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -66,7 +66,7 @@ public class ApiRequests {
      * Requests the category list, sending time as given. Offline, it sends 103 with the net_no
      * text, so the receiver gets a String rather than a list.
      */
-    public static void syncTime(Context context, Handler handler, String time) {
+    public static void loadCategories(Context context, Handler handler, String time) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -120,7 +120,7 @@ public class ApiRequests {
     /**
      * Same cache-first flow and URL as loadNodeDetail; only the callback differs.
      */
-    public static void loadNodeSummary(Context context, int requestCode,
+    public static void loadNodeDetailCached(Context context, int requestCode,
                                        Handler handler, int nodeId) {
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -153,7 +153,7 @@ public class ApiRequests {
      * Offline, sends 120 with every cached item of type tid. Online, it posts time and cid; a null
      * time is sent as "null".
      */
-    public static void syncContent(Context context, Handler handler, int tid,
+    public static void loadHeadNews(Context context, Handler handler, int tid,
                                    String time) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -260,7 +260,7 @@ public class ApiRequests {
      * Request code 137 selects the OAuth register URL; any other code selects the plain one.
      * TextLoadHandler receives the same code.
      */
-    public static void loadTypedList(Context context, Handler handler,
+    public static void register(Context context, Handler handler,
                                      int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -284,7 +284,7 @@ public class ApiRequests {
     /**
      * Request code 135 selects the OAuth login URL; any other code selects the plain one.
      */
-    public static void loadAlternateList(Context context, Handler handler,
+    public static void login(Context context, Handler handler,
                                          int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -307,7 +307,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadSpecialList(Context context, Handler handler,
+    public static void uploadAvatar(Context context, Handler handler,
                                        int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -324,7 +324,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadRanking(Context context, Handler handler,
+    public static void updateNickName(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -337,7 +337,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadRecommend(Context context, Handler handler,
+    public static void modifyEmail(Context context, Handler handler,
                                      int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -353,16 +353,16 @@ public class ApiRequests {
     }
 
     /**
-     * No connectivity check and no Handler; the failure callback only logs. reportEventSilently
+     * No connectivity check and no Handler; the failure callback only logs. sendFeedback
      * posts to the same URL with SilentCallback.
      */
-    public static void reportEvent(RequestParams params) {
+    public static void modifyGender(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new ErrorOnlyCallback());
     }
 
-    public static void reportEventSilently(RequestParams params) {
+    public static void sendFeedback(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new SilentCallback());
@@ -384,7 +384,7 @@ public class ApiRequests {
      * Offline sends 146 with everything in ImageStore. FallbackListCallback sends 145 with the
      * same list on server failure, so 146 means offline and 145 means unreachable.
      */
-    public static void loadFeed(Context context, Handler handler,
+    public static void loadCollectedNews(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -403,7 +403,7 @@ public class ApiRequests {
      * Offline sends 146 with the net_no String rather than a list. The receiver must not assume a
      * list under this code.
      */
-    public static void loadRelated(Context context, Handler handler,
+    public static void search(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -420,34 +420,34 @@ public class ApiRequests {
 
 
     /**
-     * params is the picture id, sent as pid. Offline feedback is a toast because there is no
-     * Handler. fetchSettings follows the same pattern.
+     * pid is the picture id. Offline feedback is a toast because there is no
+     * Handler. voteCai follows the same pattern.
      */
-    public static void fetchProfile(Context context, String params) {
+    public static void voteDing(Context context, String pid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.showToast(context, context.getString(R.string.net_no));
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", params),
+            HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", pid),
                     new CreditCallback(context));
         }
     }
 
-    public static void fetchSettings(Context context, String params) {
+    public static void voteCai(Context context, String pid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.showToast(context, context.getString(R.string.net_no));
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", params),
+            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", pid),
                     new CreditCallback2(context));
         }
     }
 
-    public static void loadHotWords(Context context, Handler handler,
+    public static void loadComments(Context context, Handler handler,
                                     int requestCode, RequestParams params) {
         // Offline sends 103 with a null obj, not the net_no text.
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -461,7 +461,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadBanner(Context context, Handler handler,
+    public static void submitComment(Context context, Handler handler,
                                   int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -478,7 +478,7 @@ public class ApiRequests {
      * handler and requestCode are unused, and offline it only logs, so a null Handler is accepted;
      * CreditCallback passes one.
      */
-    public static void loadTags(Context context, Handler handler,
+    public static void addCredit(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -490,7 +490,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadUpdates(Context context, Handler handler,
+    public static void loadCredit(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -505,7 +505,7 @@ public class ApiRequests {
     }
 
 
-    public static void loadSearchResults(Context context, Handler handler,
+    public static void changePassword(Context context, Handler handler,
                                          int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -520,7 +520,7 @@ public class ApiRequests {
     }
 
 
-    public static void loadRecommendations(Context context, Handler handler,
+    public static void forgetPassword(Context context, Handler handler,
                                            int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -537,7 +537,7 @@ public class ApiRequests {
     /**
      * handler and requestCode are unused; offline it only logs.
      */
-    public static void loadCollectionStatus(Context context, Handler handler,
+    public static void addReadCount(Context context, Handler handler,
                                             int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for syncTime. Failure sends 101 with net_timeout, while the offline path used 103. The
+ * Callback for loadCategories. Failure sends 101 with net_timeout, while the offline path used 103. The
  * body goes to parseCategories.
  */
 class CategoryCallback extends AsyncHttpResponseHandler {

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadRecommend. Failure sends 101 with net_timeout. The body is logged, then passed
+ * Callback for modifyEmail. Failure sends 101 with net_timeout. The body is logged, then passed
  * to parseVoteResult with the request code.
  */
 class ClassifyCallback extends AsyncHttpResponseHandler {

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadSpecialList. Failure sends 101 with net_timeout. The body and request code go
+ * Callback for uploadAvatar. Failure sends 101 with net_timeout. The body and request code go
  * to parseAvatarUpdate.
  */
 class CommentCallback extends AsyncHttpResponseHandler {

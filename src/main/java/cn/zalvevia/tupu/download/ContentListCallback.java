@@ -11,7 +11,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.util.ArrayList;
 
 /**
- * Callback for loadContent; contentId is the tid and nodeId the nid. Failure mirrors the offline
+ * Callback for loadNewsList; contentId is the tid and nodeId the nid. Failure mirrors the offline
  * branch but uses 118 instead of 117, so the two cases stay distinguishable.
  */
 class ContentListCallback extends AsyncHttpResponseHandler {

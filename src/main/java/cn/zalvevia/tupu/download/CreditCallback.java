@@ -10,7 +10,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 /**
- * Callback for fetchProfile. Failure shows a toast only. After a reply, only an OAuth-logged-in
+ * Callback for voteDing. Failure shows a toast only. After a reply, only an OAuth-logged-in
  * user triggers the credit request; otherwise nothing happens.
  */
 class CreditCallback extends AsyncHttpResponseHandler {
@@ -39,7 +39,7 @@ class CreditCallback extends AsyncHttpResponseHandler {
 
         if (PrefsUtil.getInstance(context).getBoolean(
                 "oauth_isLogin", false)) {
-            // Posts credit "5" for the stored oauth_uid, which defaults to 0 when absent. loadTags
+            // Posts credit "5" for the stored oauth_uid, which defaults to 0 when absent. addCredit
             // gets a null Handler because it never uses it.
             RequestParams params = new RequestParams();
             params.put("credit", "5");
@@ -49,7 +49,7 @@ class CreditCallback extends AsyncHttpResponseHandler {
                             "oauth_uid", 0)
                             + "");
 
-            ApiRequests.loadTags(context, null, 0, params);
+            ApiRequests.addCredit(context, null, 0, params);
 
 
 

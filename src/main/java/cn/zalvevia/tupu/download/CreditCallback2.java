@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.download;
 import android.content.Context;
 
 /**
- * Callback for fetchSettings (the cai vote): the same as CreditCallback for the ding vote.
+ * Callback for voteCai (the cai vote): the same as CreditCallback for the ding vote.
  */
 class CreditCallback2 extends CreditCallback {
 

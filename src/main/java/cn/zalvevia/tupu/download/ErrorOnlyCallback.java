@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for reportEvent; it logs failures and never examines the body.
+ * Callback for modifyGender; it logs failures and never examines the body.
  */
 class ErrorOnlyCallback extends AsyncHttpResponseHandler {
 

@@ -11,7 +11,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.util.ArrayList;
 
 /**
- * Callback for loadFeed. Failure falls back to all ImageStore items under 145 (offline uses 146).
+ * Callback for loadCollectedNews. Failure falls back to all ImageStore items under 145 (offline uses 146).
  * The body goes to parseNewsListCached.
  */
 class FallbackListCallback extends AsyncHttpResponseHandler {

@@ -20,7 +20,7 @@ class LoadListTask implements Runnable {
 
     @Override
     public void run() {
-        ApiRequests.loadContent(loader.context, loader.handler,
+        ApiRequests.loadNewsList(loader.context, loader.handler,
                 125, firstArg, secondArg, thirdArg);
     }
 

@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadTags; it only logs the failure or the body.
+ * Callback for addCredit; it only logs the failure or the body.
  */
 class LoggingCallback extends AsyncHttpResponseHandler {
 

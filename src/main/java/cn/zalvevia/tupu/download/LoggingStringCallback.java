@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadCollectionStatus; it only logs the failure or the body.
+ * Callback for addReadCount; it only logs the failure or the body.
  */
 class LoggingStringCallback extends AsyncHttpResponseHandler {
 

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Login callback for loadAlternateList. Failure sends 101 with net_timeout. The body and request
+ * Login callback for login. Failure sends 101 with net_timeout. The body and request
  * code (135 for OAuth) go to parseLoginResult.
  */
 class PageResultCallback extends AsyncHttpResponseHandler {

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadRelated. Failure sends 145 with net_no text, not net_timeout and not cached
+ * Callback for search. Failure sends 145 with net_no text, not net_timeout and not cached
  * data. The body goes to parseNewsListOnly.
  */
 class SearchCallback extends AsyncHttpResponseHandler {

@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for reportEventSilently; it only logs failures and ignores the body.
+ * Callback for sendFeedback; it only logs failures and ignores the body.
  */
 class SilentCallback extends AsyncHttpResponseHandler {
 

@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadUpdates. Failure sends 101 with net_timeout. The body is logged, then passed
+ * Callback for loadCredit. Failure sends 101 with net_timeout. The body is logged, then passed
  * with the request code to parseScoreResult.
  */
 class UpdateCallback extends AsyncHttpResponseHandler {

@@ -157,7 +157,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 				params.put("userName", key);
 				params.put("pwd", pwd);
 				loadingDialog.show(context, "正在登录", false);
-				ApiRequests.loadAlternateList(context, handler, 130, params);
+				ApiRequests.login(context, handler, 130, params);
 				PrefsUtil.getInstance(context).putString("oauth_ID", key);
 				PrefsUtil.getInstance(context).putString("oauth_pwd", pwd);
 			} else {

@@ -63,7 +63,7 @@ class LoginHandler extends Handler {
 			params.put("oauth_userid", PrefsUtil.getInstance(loginFragment.context).getString("oauth_openID", " "));
 			params.put("gender", PrefsUtil.getInstance(loginFragment.context).getString("oauth_gender", " "));
 			PrefsUtil.getInstance(loginFragment.context).putInt("oauth_jifen", 0);
-			ApiRequests.loadTypedList(loginFragment.context, loginFragment.handler, 137, params);
+			ApiRequests.register(loginFragment.context, loginFragment.handler, 137, params);
 			break;
 		case 137:
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", true);

@@ -44,7 +44,7 @@ class QqLoginListener implements SocializeListeners.UMDataListener{
 			params.put("oauth_userid", openID);
 			params.put("oauth_type", "qq");
 			loginFragment.loadingDialog.dismiss();
-			ApiRequests.loadAlternateList(loginFragment.context, loginFragment.handler, 135, params);
+			ApiRequests.login(loginFragment.context, loginFragment.handler, 135, params);
 		}else {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);

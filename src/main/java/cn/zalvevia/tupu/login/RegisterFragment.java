@@ -112,7 +112,7 @@ public class RegisterFragment extends Fragment {
 			para.put("pwd", CommonUtils.md5(CommonUtils
 					.getTrimmedContent(passwordInput)));
 			loadingDialog.show(context, "正在注册", false);
-			ApiRequests.loadTypedList(context, handler,
+			ApiRequests.register(context, handler,
 					131, para);
 		} else {
 			UiUtil.showToast(context, "网络未连接，无法登陆");

@@ -41,7 +41,7 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener{
 			RequestParams params = new RequestParams();
 			params.put("oauth_userid", openID);
 			params.put("oauth_type", "weixin");
-			ApiRequests.loadAlternateList(loginFragment.context, loginFragment.handler, 135, params);
+			ApiRequests.login(loginFragment.context, loginFragment.handler, 135, params);
 		}else {
 			PrefsUtil.getInstance(loginFragment.context).putBoolean("oauth_isLogin", false);
 			Log.d("TestData", "发生错误：" + status);

@@ -27,6 +27,6 @@ class CaiClickListener implements View.OnClickListener {
         ((Button) v).setText("踩  " + (activity.items.get(activity.currentIndex).getPageWidth() + 1));
         UiUtil.showToast(activity.context, "踩   +1");
         FileStore.markCached(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
-        ApiRequests.fetchSettings(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
+        ApiRequests.voteCai(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
     }
 }

@@ -21,6 +21,6 @@ class CollectionRequestTask implements Runnable {
 		params.put("uid", uid + "");
 		params.put("ret", ret + "");
 		ApiRequests
-				.loadFeed(collection.context, collection.handler, 147, params);
+				.loadCollectedNews(collection.context, collection.handler, 147, params);
 	}
 }

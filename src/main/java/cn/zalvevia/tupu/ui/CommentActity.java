@@ -88,7 +88,7 @@ public class CommentActity extends BaseActivity  {
 		params.put("credit", Integer.toString(cid));
 		int uId = PrefsUtil.getInstance(context4).getInt("oauth_uid", 0);
 		params.put("uid", uId + "");
-		ApiRequests.loadTags(context4, handler, 0, params);
+		ApiRequests.addCredit(context4, handler, 0, params);
 		UiUtil.showToast(context4, "评论成功" + "    积分" + "  +" + cid);
 		int c1 = PrefsUtil.getInstance(context4).getInt("comment_credit", 0);
 		c1= c1+cid;

@@ -18,6 +18,6 @@ class CommentLoadRunnable implements Runnable {
     public void run() {
         RequestParams params = new RequestParams();
         params.put("nid", "" + activity.news.getAuthorId());
-        ApiRequests.loadCollectionStatus(activity.context, activity.handler, 0, params);
+        ApiRequests.addReadCount(activity.context, activity.handler, 0, params);
     }
 }

@@ -29,6 +29,6 @@ class CommentLoadTask implements Runnable {
         }
         params.put("pid", commentActivity.postId + "");
         // The reply arrives on the handler as what 150.
-        ApiRequests.loadHotWords(commentActivity.context, commentActivity.handler, 150, params);
+        ApiRequests.loadComments(commentActivity.context, commentActivity.handler, 150, params);
     }
 }

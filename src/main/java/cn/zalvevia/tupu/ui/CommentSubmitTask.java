@@ -22,7 +22,7 @@ class CommentSubmitTask implements Runnable {
 				"oauth_uid", 0)
 				+ "");
 		params.put("content", CommonUtils.getTrimmedContent(submitListener.commentActivity.commentInput));
-		ApiRequests.loadBanner(submitListener.commentActivity.context,
+		ApiRequests.submitComment(submitListener.commentActivity.context,
 				submitListener.commentActivity.handler, 152, params);
 	}
 }

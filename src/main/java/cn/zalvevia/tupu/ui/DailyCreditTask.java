@@ -23,7 +23,7 @@ class DailyCreditTask implements Runnable {
 				RequestParams params = new RequestParams();
 				params.put("credit", "5");
 				params.put("uid", PrefsUtil.getInstance(activity.context).getInt("oauth_uid", 0)+"");
-				ApiRequests.loadTags(this.activity.context,this.activity.uiHandler, 0, params);
+				ApiRequests.addCredit(this.activity.context,this.activity.uiHandler, 0, params);
 				// Local points rise by 5 right after sending, without waiting for the reply; for
 				// example 20 becomes 25.
 				int current_score = PrefsUtil.getInstance(activity.context).getInt("oauth_jifen", 0);

@@ -17,7 +17,7 @@ class DetailsFetchTask implements Runnable {
 		// Sends the news item's getAuthorId value as nid. The reply arrives on the handler with
 		// what 0.
 		params.put("nid", "" + detailsActivity.news.getAuthorId());
-		ApiRequests.loadCollectionStatus(detailsActivity.context,
+		ApiRequests.addReadCount(detailsActivity.context,
                 detailsActivity.handler, 0, params);
 	}
 }

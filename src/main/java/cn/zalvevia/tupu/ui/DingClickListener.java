@@ -29,7 +29,7 @@ class DingClickListener implements View.OnClickListener {
         ((Button) v).setText("顶  " + (activity.items.get(activity.currentIndex).getPaddingBottom() + 1));
         UiUtil.showToast(activity.context, "顶   +1");
         FileStore.markCached(activity.context, "" + activity.items.get(activity.currentIndex).getPageHeight());
-        ApiRequests.fetchProfile(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
+        ApiRequests.voteDing(activity.context, activity.items.get(activity.currentIndex).getPageHeight() + "");
         // Credit is added only while dingOrCai_credit is below 20.
         if (PrefsUtil.getInstance(activity.context).get("dingOrCai_credit", 0) < 20) {
             activity.addCredit();

@@ -27,7 +27,7 @@ class FeedbackSubmitListener implements View.OnClickListener {
         }
         RequestParams params = new RequestParams();
         params.put("message", CommonUtils.getTrimmedContent(activity.feedbackEdit));
-        ApiRequests.reportEventSilently(params);
+        ApiRequests.sendFeedback(params);
         UiUtil.showToast(activity.context, "感谢您的反馈！");
         activity.finish();
     }

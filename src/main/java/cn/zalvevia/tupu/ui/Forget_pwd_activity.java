@@ -70,7 +70,7 @@ public class Forget_pwd_activity extends BaseActivity {
 				// The dialog is shown before the request so it covers the wait. It is not
 				// dismissed in this method.
 				progressDialog.show(context6, "正在执行程序...", false);
-				ApiRequests.loadRecommendations(context6, handler, 156, params);
+				ApiRequests.forgetPassword(context6, handler, 156, params);
 			
 			}
 		}

@@ -27,7 +27,7 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
             // uid falls back to 0 when none is stored, and 0 is sent as-is.
             params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
             params.put("gender", "1");
-            ApiRequests.reportEvent(params);
+            ApiRequests.modifyGender(params);
             activity.maleButton.setChecked(true);
             activity.finish();
             return;
@@ -37,7 +37,7 @@ class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
         RequestParams params = new RequestParams();
         params.put("uid", new StringBuilder(String.valueOf(PrefsUtil.getInstance(activity.context).get("oauth_uid", 0))).toString());
         params.put("gender", "0");
-        ApiRequests.reportEvent(params);
+        ApiRequests.modifyGender(params);
         activity.finish();
     }
 }

@@ -18,7 +18,7 @@ class HeadPicSyncTask implements Runnable {
 		// The last sync time is stored per picture id; "0" is sent when none is saved yet.
 		String currentTime = PrefsUtil.getInstance(this.activity.context).getString(
 				"head_pic_time" + picId, "0");
-		ApiRequests.syncContent(this.activity.context,
+		ApiRequests.loadHeadNews(this.activity.context,
 				this.activity.uiHandler, picId, currentTime);
 	}
 

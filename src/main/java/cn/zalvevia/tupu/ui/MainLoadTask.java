@@ -26,7 +26,7 @@ class MainLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ApiRequests.loadContent(mainActivity.context, mainActivity.uiHandler
+        ApiRequests.loadNewsList(mainActivity.context, mainActivity.uiHandler
                 , pageNo, pageSize, categoryId, sortType);
     }
 }

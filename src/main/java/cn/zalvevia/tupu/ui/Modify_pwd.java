@@ -85,6 +85,6 @@ public class Modify_pwd extends BaseActivity {
 		params.put("newpwd",
 				CommonUtils.md5(CommonUtils.getTrimmedContent(newPwdEdit)));
 		loading.show(context, "正在修改密码", false);
-		ApiRequests.loadSearchResults(context,mHandler, 154, params);
+		ApiRequests.changePassword(context,mHandler, 154, params);
 	}
 }

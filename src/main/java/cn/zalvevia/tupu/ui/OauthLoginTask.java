@@ -42,7 +42,7 @@ class OauthLoginTask implements Runnable {
 			if (!"".equals(user_name) && !"".equals(user_pwd)) {
 				params.put("userName", user_name);
 				params.put("pwd", user_pwd);
-				ApiRequests.loadAlternateList(this.activity.context,this.activity.uiHandler, 130, params);
+				ApiRequests.login(this.activity.context,this.activity.uiHandler, 130, params);
 			}
 
 		}

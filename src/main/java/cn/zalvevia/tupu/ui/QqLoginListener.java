@@ -36,7 +36,7 @@ class QqLoginListener implements SocializeListeners.UMDataListener {
 			regSinaParams.put("oauth_userid", openID);
 			regSinaParams.put("oauth_type", "qq");
 			ApiRequests
-					.loadAlternateList(this.task.activity.context,
+					.login(this.task.activity.context,
 							this.task.activity.uiHandler, 135, regSinaParams);
 		} else {
 			PrefsUtil.getInstance(this.task.activity.context)

@@ -30,7 +30,7 @@ class SaveEmailClickListener implements View.OnClickListener {
 			params.put("mail", CommonUtils.getTrimmedContent(this.activity.emailEdit));
 			// A missing uid is sent as "0".
 			params.put("uid", PrefsUtil.getInstance(this.activity.context).getInt("oauth_uid", 0)+"");
-			ApiRequests.loadRecommend(this.activity.context,this.activity.handler, 143, params);
+			ApiRequests.modifyEmail(this.activity.context,this.activity.handler, 143, params);
 
 		}
 		

@@ -31,7 +31,7 @@ class SaveNickNameClickListener implements View.OnClickListener {
 	            RequestParams params = new RequestParams();
 				params.put("nidckName", CommonUtils.getTrimmedContent(this.activity.nicknameEdit));
 				params.put("uid", PrefsUtil.getInstance(this.activity.context).getInt("oauth_uid", 0)+"");
-				ApiRequests.loadRanking(this.activity.context,this.activity.handler,
+				ApiRequests.updateNickName(this.activity.context,this.activity.handler,
 						141, params);
 	        }
 		

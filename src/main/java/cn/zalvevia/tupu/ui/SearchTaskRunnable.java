@@ -24,6 +24,6 @@ class SearchTaskRunnable implements Runnable {
         RequestParams params = new RequestParams();
         params.put("keyword", this.keyword);
         params.put("ret", new StringBuilder(String.valueOf(this.ret)).toString());
-        ApiRequests.loadRelated(this.activity.context, this.activity.handler, 147, params);
+        ApiRequests.search(this.activity.context, this.activity.handler, 147, params);
     }
 }

@@ -141,7 +141,7 @@ import java.util.ArrayList;
 			RequestParams postData = new RequestParams();
 			postData.put("credit", "5");
 			postData.put("uid", PrefsUtil.getInstance(context).getInt("oauth_uid",0) + "");
-			ApiRequests.loadTags(context, handler, 0, postData);
+			ApiRequests.addCredit(context, handler, 0, postData);
 			UiUtil.showToast(context,"项成功    积分  +5");
 			int credit = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
 			PrefsUtil.getInstance(context).putInt("oauth_jifen", credit + 5);

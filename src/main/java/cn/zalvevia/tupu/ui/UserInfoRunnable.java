@@ -21,6 +21,6 @@ class UserInfoRunnable implements Runnable {
         int userId = PrefsUtil.getInstance(activity.context).get("oauth_uid", 0);
         RequestParams params = new RequestParams();
         params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
-        ApiRequests.loadUpdates(activity.context, activity.handler, 160, params);
+        ApiRequests.loadCredit(activity.context, activity.handler, 160, params);
     }
 }

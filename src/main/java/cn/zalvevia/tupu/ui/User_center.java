@@ -389,7 +389,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 						e.printStackTrace();
 					}
 					postData.put("uid",PrefsUtil.getInstance(context).getInt("oauth_uid", 0)+"");
-					ApiRequests.loadSpecialList(context, handler, 138, postData);
+					ApiRequests.uploadAvatar(context, handler, 138, postData);
 				}
 
 			}

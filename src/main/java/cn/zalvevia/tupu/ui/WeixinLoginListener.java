@@ -35,7 +35,7 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 			regSinaParams.put("oauth_userid", openID);
 			regSinaParams.put("oauth_type", "weixin");
 			ApiRequests
-					.loadAlternateList(this.task.activity.context,
+					.login(this.task.activity.context,
 							this.task.activity.uiHandler, 135,regSinaParams);
 		} else {
 			PrefsUtil.getInstance(this.task.activity.context).putBoolean("oauth_isLogin", false);

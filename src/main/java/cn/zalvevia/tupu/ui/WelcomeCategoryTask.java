@@ -20,7 +20,7 @@ class WelcomeCategoryTask implements Runnable {
         String categoryTimeStamp = PrefsUtil.getInstance(welcome.context).getString("category_update_time",
                 "0");
         // The reply is delivered through welcome.handler, not returned.
-        ApiRequests.syncTime(welcome.context, welcome.handler, categoryTimeStamp);
+        ApiRequests.loadCategories(welcome.context, welcome.handler, categoryTimeStamp);
 	}
 
 }

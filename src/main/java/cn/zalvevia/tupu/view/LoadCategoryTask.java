@@ -12,7 +12,7 @@ class LoadCategoryTask implements Runnable {
     @Override
     public void run() {
         // Runs off the UI thread; results come back only through the controller's handler.
-        ApiRequests.loadContent(
+        ApiRequests.loadNewsList(
                 this.parent.controller.activity,
                 this.parent.controller.handler,
                 104, 0, 0,

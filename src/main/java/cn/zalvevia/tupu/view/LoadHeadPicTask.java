@@ -18,7 +18,7 @@ class LoadHeadPicTask implements Runnable {
         String lastTime = PrefsUtil.getInstance(this.parent.controller.activity).getString(
                 "head_pic_time" + cid, new String[]{"0"});
 
-        ApiRequests.syncContent(
+        ApiRequests.loadHeadNews(
                 this.parent.controller.activity,
                 this.parent.controller.handler,
                 cid,

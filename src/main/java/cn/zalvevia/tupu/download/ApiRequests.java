@@ -108,7 +108,7 @@ public class ApiRequests {
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
                         params,
-                        new PageLoadHandler(context, nodeId, handler,
+                        new NewsDetailCallback(context, nodeId, handler,
                                 requestCode));
 
             }
@@ -140,7 +140,7 @@ public class ApiRequests {
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
                         params,
-                        new CategoryLoadHandler(context, nodeId,
+                        new NewsDetailOnceCallback(context, nodeId,
                                 handler, requestCode));
 
             }
@@ -171,7 +171,7 @@ public class ApiRequests {
             HttpClient.getInstance().request(
                     ApiUrls.getHeadNewsListUrl(),
                     params,
-                    new CollectionLoadHandler(tid, context, handler));
+                    new HeadNewsCallback(tid, context, handler));
         }
     }
 
@@ -214,7 +214,7 @@ public class ApiRequests {
             HttpClient.getInstance().request(
                     ApiUrls.getCheckUpdateUrl(),
                     params,
-                    new FallbackLoadHandler(handler,
+                    new UpdateCheckCallback(handler,
                             context));
 
         }
@@ -258,7 +258,7 @@ public class ApiRequests {
 
     /**
      * Request code 137 selects the OAuth register URL; any other code selects the plain one.
-     * TextLoadHandler receives the same code.
+     * RegisterCallback receives the same code.
      */
     public static void register(Context context, Handler handler,
                                      int requestCode, RequestParams params) {
@@ -276,7 +276,7 @@ public class ApiRequests {
             }
 
             HttpClient.getInstance().request(url, params,
-                    new TextLoadHandler(handler, context, requestCode));
+                    new RegisterCallback(handler, context, requestCode));
         }
     }
 
@@ -303,7 +303,7 @@ public class ApiRequests {
             }
 
             HttpClient.getInstance().request(url, params,
-                    new PageResultCallback(handler, context, requestCode));
+                    new LoginCallback(handler, context, requestCode));
         }
     }
 
@@ -318,7 +318,7 @@ public class ApiRequests {
             // Unlike the other requests, this one also passes context to request.
             HttpClient.getInstance().request(context,
                     ApiUrls.getProfileImgUploadUrl(), params,
-                    new CommentCallback(handler, context,
+                    new AvatarUploadCallback(handler, context,
                             requestCode));
 
         }
@@ -333,7 +333,7 @@ public class ApiRequests {
                     context.getString(R.string.net_no));
         } else {
             HttpClient.getInstance().request(ApiUrls.getUpdateNickNameUrl(),
-                    params, new DetailCallback(handler, context, requestCode));
+                    params, new NickNameCallback(handler, context, requestCode));
         }
     }
 
@@ -347,7 +347,7 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getModifyEmailUrl(), params,
-                    new ClassifyCallback(handler, context,
+                    new EmailCallback(handler, context,
                             requestCode));
         }
     }
@@ -431,7 +431,7 @@ public class ApiRequests {
         } else {
 
             HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", pid),
-                    new CreditCallback(context));
+                    new DingVoteCallback(context));
         }
     }
 
@@ -443,7 +443,7 @@ public class ApiRequests {
         } else {
 
             HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", pid),
-                    new CreditCallback2(context));
+                    new CaiVoteCallback(context));
         }
     }
 
@@ -457,7 +457,7 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCommentContentAltUrl(),
-                    params, new SubmitCallback(handler, context, requestCode));
+                    params, new CommentListCallback(handler, context, requestCode));
         }
     }
 
@@ -470,13 +470,13 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCommentUrl(), params,
-                    new FetchCallback(handler, context, requestCode));
+                    new CommentSubmitCallback(handler, context, requestCode));
         }
     }
 
     /**
      * handler and requestCode are unused, and offline it only logs, so a null Handler is accepted;
-     * CreditCallback passes one.
+     * DingVoteCallback passes one.
      */
     public static void addCredit(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
@@ -499,7 +499,7 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCreditUrl(), params,
-                    new UpdateCallback(handler, context, requestCode));
+                    new CreditLoadCallback(handler, context, requestCode));
 
         }
     }
@@ -515,7 +515,7 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getChangePasswordUrl(),
-                    params, new ListCallback(handler, context, requestCode));
+                    params, new PasswordChangeCallback(handler, context, requestCode));
         }
     }
 
@@ -530,7 +530,7 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getForgetPasswordUrl(),
-                    params, new DetailCallback2(handler, context, requestCode));
+                    params, new ForgetPasswordCallback(handler, context, requestCode));
         }
     }
 

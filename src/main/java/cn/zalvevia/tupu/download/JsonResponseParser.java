@@ -421,7 +421,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseLoginCheck(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseRegisterResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -455,7 +455,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseModifyResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseNickNameResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -524,7 +524,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseFollowResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parsePasswordChangeResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -539,7 +539,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseVoteResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseEmailResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -553,7 +553,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseReportResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseForgetPasswordResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");

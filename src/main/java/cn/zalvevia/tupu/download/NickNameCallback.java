@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadCredit. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseScoreResult.
+ * Callback for updateNickName. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parseNickNameResult.
  */
-class UpdateCallback extends AsyncHttpResponseHandler {
+class NickNameCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    UpdateCallback(Handler handler, Context context, int requestCode) {
+    NickNameCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class UpdateCallback extends AsyncHttpResponseHandler {
     public void onSuccess(String s) {
         super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseScoreResult(context, handler, requestCode, s);
+        JsonResponseParser.parseNickNameResult(context, handler, requestCode, s);
     }
 }

@@ -13,11 +13,11 @@ import com.loopj.android.http.RequestParams;
  * Callback for voteDing. Failure shows a toast only. After a reply, only an OAuth-logged-in
  * user triggers the credit request; otherwise nothing happens.
  */
-class CreditCallback extends AsyncHttpResponseHandler {
+class DingVoteCallback extends AsyncHttpResponseHandler {
 
     private final Context context;
 
-    CreditCallback(Context context) {
+    DingVoteCallback(Context context) {
         this.context = context;
     }
 

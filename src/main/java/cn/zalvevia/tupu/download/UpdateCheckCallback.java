@@ -8,15 +8,14 @@ import cn.zalvevia.tupu.util.Logger;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class TextLoadHandler extends AsyncHttpResponseHandler {
+// Reports a timeout on network failure, otherwise hands the response to the parser
+class UpdateCheckCallback extends AsyncHttpResponseHandler {
 	private final Handler handler;
 	private final Context context;
-	private final int categoryId;
 
-	TextLoadHandler(Handler handler, Context context, int categoryId) {
+	UpdateCheckCallback(Handler handler, Context context) {
 		this.handler = handler;
 		this.context = context;
-		this.categoryId = categoryId;
 	}
 
 	@Override
@@ -28,9 +27,9 @@ class TextLoadHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(String content) {
-		super.onSuccess(content);
-		JsonResponseParser.parseLoginCheck(context, handler, categoryId,
-				content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
+		Logger.log(content);
+		JsonResponseParser.parseUpdateInfo(context, content, handler);
 	}
 }

@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for uploadAvatar. Failure sends 101 with net_timeout. The body and request code go
- * to parseAvatarUpdate.
+ * Callback for login. Failure sends 101 with net_timeout. The body and request
+ * code (135 for OAuth) go to parseLoginResult.
  */
-class CommentCallback extends AsyncHttpResponseHandler {
+class LoginCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    CommentCallback(Handler handler, Context context, int requestCode) {
+    LoginCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -38,6 +38,6 @@ class CommentCallback extends AsyncHttpResponseHandler {
         super.onSuccess(s);
 
 
-        JsonResponseParser.parseAvatarUpdate(context, handler, requestCode, s);
+        JsonResponseParser.parseLoginResult(context, handler, requestCode, s);
     }
 }

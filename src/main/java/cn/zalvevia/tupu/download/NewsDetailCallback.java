@@ -10,14 +10,14 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
-// Loads a category's entries; falls back to the local cache on network failure
-class CategoryLoadHandler extends AsyncHttpResponseHandler {
+// Loads a news item's pictures and stores them; falls back to the local cache on network failure
+class NewsDetailCallback extends AsyncHttpResponseHandler {
 	private final Context context;
 	private final int categoryId;
 	private final Handler handler;
 	private final int pageType;
 
-	CategoryLoadHandler(Context context, int categoryId, Handler handler,
+	NewsDetailCallback(Context context, int categoryId, Handler handler,
 			int pageType) {
 		this.context = context;
 		this.categoryId = categoryId;
@@ -29,7 +29,8 @@ class CategoryLoadHandler extends AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		Logger.log("网络错误");
-		// Fallback to cached list on network failure
+
+		// No network -> fall back to local cache
 		ArrayList<ReadSettings> cached = RecordStore.loadEntries(context,
 				categoryId);
 		UiUtil.sendMessage(handler, 101, 0, 0, cached);
@@ -39,7 +40,8 @@ class CategoryLoadHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		Logger.log(content);
-		JsonResponseParser.parseArticleDetailCached(context, pageType, content,
-				handler, categoryId);
+
+		JsonResponseParser.parseArticleDetailAndSave(context, pageType,
+				content, handler, categoryId);
 	}
 }

@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for updateNickName. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseModifyResult.
+ * Callback for changePassword. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parsePasswordChangeResult.
  */
-class DetailCallback extends AsyncHttpResponseHandler {
+class PasswordChangeCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    DetailCallback(Handler handler, Context context, int requestCode) {
+    PasswordChangeCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class DetailCallback extends AsyncHttpResponseHandler {
     public void onSuccess(String s) {
         super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseModifyResult(context, handler, requestCode, s);
+        JsonResponseParser.parsePasswordChangeResult(context, handler, requestCode, s);
     }
 }

@@ -8,14 +8,15 @@ import cn.zalvevia.tupu.util.Logger;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-// Reports a timeout on network failure, otherwise hands the response to the parser
-class FallbackLoadHandler extends AsyncHttpResponseHandler {
+class RegisterCallback extends AsyncHttpResponseHandler {
 	private final Handler handler;
 	private final Context context;
+	private final int categoryId;
 
-	FallbackLoadHandler(Handler handler, Context context) {
+	RegisterCallback(Handler handler, Context context, int categoryId) {
 		this.handler = handler;
 		this.context = context;
+		this.categoryId = categoryId;
 	}
 
 	@Override
@@ -27,9 +28,9 @@ class FallbackLoadHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int statusCode, String content) {
-		super.onSuccess(statusCode, content);
-		Logger.log(content);
-		JsonResponseParser.parseUpdateInfo(context, content, handler);
+	public void onSuccess(String content) {
+		super.onSuccess(content);
+		JsonResponseParser.parseRegisterResult(context, handler, categoryId,
+				content);
 	}
 }

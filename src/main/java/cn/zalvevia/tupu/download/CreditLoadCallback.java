@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Login callback for login. Failure sends 101 with net_timeout. The body and request
- * code (135 for OAuth) go to parseLoginResult.
+ * Callback for loadCredit. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parseScoreResult.
  */
-class PageResultCallback extends AsyncHttpResponseHandler {
+class CreditLoadCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    PageResultCallback(Handler handler, Context context, int requestCode) {
+    CreditLoadCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -30,14 +30,12 @@ class PageResultCallback extends AsyncHttpResponseHandler {
         Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
-
     }
 
     @Override
     public void onSuccess(String s) {
         super.onSuccess(s);
-
-
-        JsonResponseParser.parseLoginResult(context, handler, requestCode, s);
+        Logger.log(s);
+        JsonResponseParser.parseScoreResult(context, handler, requestCode, s);
     }
 }

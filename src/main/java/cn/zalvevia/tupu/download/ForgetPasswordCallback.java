@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for changePassword. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseFollowResult.
+ * Callback for forgetPassword. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parseForgetPasswordResult.
  */
-class ListCallback extends AsyncHttpResponseHandler {
+class ForgetPasswordCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    ListCallback(Handler handler, Context context, int requestCode) {
+    ForgetPasswordCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class ListCallback extends AsyncHttpResponseHandler {
     public void onSuccess(String s) {
         super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseFollowResult(context, handler, requestCode, s);
+        JsonResponseParser.parseForgetPasswordResult(context, handler, requestCode, s);
     }
 }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 /**
  * 收藏信息获取本地缓存
  */
-class CollectionLoadHandler extends AsyncHttpResponseHandler {
-	private final int collectionId;
+class HeadNewsCallback extends AsyncHttpResponseHandler {
+	private final int categoryId;
 	private final Context context;
 	private final Handler handler;
 
-	CollectionLoadHandler(int collectionId, Context context, Handler handler) {
-		this.collectionId = collectionId;
+	HeadNewsCallback(int categoryId, Context context, Handler handler) {
+		this.categoryId = categoryId;
 		this.context = context;
 		this.handler = handler;
 	}
@@ -29,7 +29,7 @@ class CollectionLoadHandler extends AsyncHttpResponseHandler {
 		super.onFailure(error, content);
 		Logger.log("网络错误");
 		// Network failure: fall back to the locally cached collection
-		ArrayList<BookDetail> cached = ItemStore.queryByType(collectionId,
+		ArrayList<BookDetail> cached = ItemStore.queryByType(categoryId,
 				context);
 		UiUtil.sendMessage(handler, 121, 0, 0,
 				cached);
@@ -40,6 +40,6 @@ class CollectionLoadHandler extends AsyncHttpResponseHandler {
 		super.onSuccess(statusCode, content);
 		Logger.log(content);
 		JsonResponseParser
-				.parseHeadNews(context, content, handler, collectionId);
+				.parseHeadNews(context, content, handler, categoryId);
 	}
 }

@@ -10,15 +10,15 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
  * Callback for modifyEmail. Failure sends 101 with net_timeout. The body is logged, then passed
- * to parseVoteResult with the request code.
+ * to parseEmailResult with the request code.
  */
-class ClassifyCallback extends AsyncHttpResponseHandler {
+class EmailCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    ClassifyCallback(Handler handler, Context context, int requestCode) {
+    EmailCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class ClassifyCallback extends AsyncHttpResponseHandler {
     public void onSuccess(int code, String s) {
         super.onSuccess(code, s);
         Logger.log(s);
-        JsonResponseParser.parseVoteResult(context, handler, requestCode, s);
+        JsonResponseParser.parseEmailResult(context, handler, requestCode, s);
     }
 }

@@ -12,13 +12,13 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  * Callback for submitComment. Failure sends 101 with net_timeout. The body is logged, then passed
  * with the request code to parseCommentResult.
  */
-class FetchCallback extends AsyncHttpResponseHandler {
+class CommentSubmitCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    FetchCallback(Handler handler, Context context, int requestCode) {
+    CommentSubmitCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;

@@ -10,14 +10,14 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.util.ArrayList;
 
-// Loads a page of entries; falls back to the local cache on network failure
-class PageLoadHandler extends AsyncHttpResponseHandler {
+// Loads a news item's pictures, stored only if not yet stored; falls back to the local cache on network failure
+class NewsDetailOnceCallback extends AsyncHttpResponseHandler {
 	private final Context context;
 	private final int categoryId;
 	private final Handler handler;
 	private final int pageType;
 
-	PageLoadHandler(Context context, int categoryId, Handler handler,
+	NewsDetailOnceCallback(Context context, int categoryId, Handler handler,
 			int pageType) {
 		this.context = context;
 		this.categoryId = categoryId;
@@ -29,8 +29,7 @@ class PageLoadHandler extends AsyncHttpResponseHandler {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		Logger.log("网络错误");
-
-		// No network -> fall back to local cache
+		// Fallback to cached list on network failure
 		ArrayList<ReadSettings> cached = RecordStore.loadEntries(context,
 				categoryId);
 		UiUtil.sendMessage(handler, 101, 0, 0, cached);
@@ -40,8 +39,7 @@ class PageLoadHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		Logger.log(content);
-
-		JsonResponseParser.parseArticleDetailAndSave(context, pageType,
-				content, handler, categoryId);
+		JsonResponseParser.parseArticleDetailCached(context, pageType, content,
+				handler, categoryId);
 	}
 }

@@ -12,13 +12,13 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  * Callback for loadComments. Failure sends 101 with net_timeout. The body is logged, then passed
  * with the request code to parseCommentList.
  */
-class SubmitCallback extends AsyncHttpResponseHandler {
+class CommentListCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    SubmitCallback(Handler handler, Context context, int requestCode) {
+    CommentListCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;

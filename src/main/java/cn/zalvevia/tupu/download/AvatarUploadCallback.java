@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for forgetPassword. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseReportResult.
+ * Callback for uploadAvatar. Failure sends 101 with net_timeout. The body and request code go
+ * to parseAvatarUpdate.
  */
-class DetailCallback2 extends AsyncHttpResponseHandler {
+class AvatarUploadCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    DetailCallback2(Handler handler, Context context, int requestCode) {
+    AvatarUploadCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -30,12 +30,14 @@ class DetailCallback2 extends AsyncHttpResponseHandler {
         Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
+
     }
 
     @Override
     public void onSuccess(String s) {
         super.onSuccess(s);
-        Logger.log(s);
-        JsonResponseParser.parseReportResult(context, handler, requestCode, s);
+
+
+        JsonResponseParser.parseAvatarUpdate(context, handler, requestCode, s);
     }
 }

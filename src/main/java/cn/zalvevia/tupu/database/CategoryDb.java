@@ -58,7 +58,7 @@ public class CategoryDb {
 		// skipped too, since each insert is visible to the next check.
 		int size = categoryItems.size();
 		for (int i = 0; i < size; i++) {
-			insert2(categoryItems.get(i));
+			insert(categoryItems.get(i));
 		}
 	}
 
@@ -67,7 +67,7 @@ public class CategoryDb {
 	 * 
 	 * @param categoryItem
 	 */
-	public void insert2(CategoryItem categoryItem) {
+	public void insert(CategoryItem categoryItem) {
 		ContentValues cv = toContentValues(categoryItem);
 		// The item id is matched against the cid column, not the autoincrement id.
 		if (!exists(categoryItem.getId() + ""))

@@ -82,7 +82,7 @@ public class CollectionDb {
 	public boolean existsByNid(int nid) {
 		StringBuffer sb = new StringBuffer();
 		// Rows whose listLayout value is 4 are ignored. An entry with a view count of 4 never
-		// counts as present, so insert3 will add another row with the same nid.
+		// counts as present, so insert will add another row with the same nid.
 		sb.append("select * from ").append(collectionTable).append(" where ")
 				.append(nidColumn).append(" =? ").append(" and ")
 				.append(listLayoutColumn).append(" !=4");
@@ -175,7 +175,7 @@ public class CollectionDb {
 	 * 
 	 * @param au
 	 */
-	public void insert3(BookDetail au) {
+	public void insert(BookDetail au) {
 		ContentValues cv = toContentValues(au);
 		// De-duplication is by author id (the nid column), subject to the listLayout 4 exclusion
 		// in existsByNid.

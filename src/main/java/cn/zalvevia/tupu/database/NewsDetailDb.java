@@ -53,7 +53,7 @@ public class NewsDetailDb {
 	 */
 	public DisplayConfig queryByNid(int nid) {
 		StringBuffer sb = new StringBuffer();
-		// limit 1 because insert4 does not check for an existing nid, so several rows can share
+		// limit 1 because insert does not check for an existing nid, so several rows can share
 		// one and only one is returned.
 		sb.append("select * from ").append(newsDetailTable)
 				.append(" where nid=? limit 1");
@@ -122,7 +122,7 @@ public class NewsDetailDb {
 				.execSQL(sb.toString());
 	}
 
-	public void insert4(DisplayConfig item) {
+	public void insert(DisplayConfig item) {
 		// No duplicate check; call exists or deleteByNid first to keep one row per nid.
 		ContentValues cv = toContentValues(item);
 		DatabaseManager.getInstance(context).getDatabase()

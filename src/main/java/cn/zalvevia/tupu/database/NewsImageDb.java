@@ -124,7 +124,7 @@ public class NewsImageDb {
 	 * 
 	 * @param item
 	 */
-	public void insert5(ReadSettings item) {
+	public void insert(ReadSettings item) {
 		// No duplicate check, so several rows can share an nid; queryByNid returns them all.
 		ContentValues cv = toContentValues(item);
 		DatabaseManager.getInstance(context).getDatabase()

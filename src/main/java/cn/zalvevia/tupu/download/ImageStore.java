@@ -22,7 +22,7 @@ public class ImageStore {
     }
 
     public static void save(BookDetail category, Context mContext) {
-        CollectionDb.getInstance(mContext).insert3(category);
+        CollectionDb.getInstance(mContext).insert(category);
     }
 
     /**

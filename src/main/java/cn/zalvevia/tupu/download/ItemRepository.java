@@ -37,7 +37,7 @@ public class ItemRepository {
 
 	public static void saveItem(CategoryItem item, Context context) {
 		CategoryDb db = CategoryDb.getInstance(context);
-		db.insert2(item);
+		db.insert(item);
 	}
 
 	public static void clearItems(Context context) {

@@ -26,7 +26,7 @@ public class RecordStore {
     }
 
     public static void saveRecord(Context mContext, DisplayConfig record){
-        NewsDetailDb.getInstance(mContext).insert4(record);
+        NewsDetailDb.getInstance(mContext).insert(record);
     }
 
     /**
@@ -50,7 +50,7 @@ public class RecordStore {
     }
 
     public static void saveEntry(Context mContext, ReadSettings entry) {
-        NewsImageDb.getInstance(mContext).insert5(entry);
+        NewsImageDb.getInstance(mContext).insert(entry);
     }
 
     /**

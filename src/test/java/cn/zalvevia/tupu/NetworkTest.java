@@ -197,8 +197,8 @@ public class NetworkTest extends AppTestCase {
 		ApiRequests.loadComments(context, handler, 150, params("pid", pid, "commentId", "0"));
 		ArrayList<BookSummary> comments = list(handler.next(150));
 		assertEquals(1, comments.size());
-		assertEquals("好图", comments.get(0).author);
-		assertEquals("1分钟前", comments.get(0).coverUrl);
+		assertEquals("好图", comments.get(0).content);
+		assertEquals("1分钟前", comments.get(0).time);
 	}
 
 	@Test

@@ -43,9 +43,9 @@ public class CommentAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.comment_list_item, null);
 		}
 		BookSummary comment = comments.get(position);
-		((TextView) convertView.findViewById(R.id.comment_list_nickname)).setText(comment.title);
-		((TextView) convertView.findViewById(R.id.comment_list_commend)).setText(comment.author);
-		((TextView) convertView.findViewById(R.id.comment_list_time)).setText(comment.coverUrl);
+		((TextView) convertView.findViewById(R.id.comment_list_nickname)).setText(comment.nickname);
+		((TextView) convertView.findViewById(R.id.comment_list_commend)).setText(comment.content);
+		((TextView) convertView.findViewById(R.id.comment_list_time)).setText(comment.time);
 		return convertView;
 	}
 }

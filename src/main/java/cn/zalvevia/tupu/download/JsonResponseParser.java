@@ -482,11 +482,11 @@ public class JsonResponseParser {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					BookSummary item = new BookSummary();
-					item.id = JsonFields.getInt(node, "uid");
-					item.title = JsonFields.getString(node, "nickname");
-					item.author = JsonFields.getString(node, "content");
-					item.coverUrl = AccountUtils.formatTime(JsonFields.getString(node, "ptime"));
-					item.pageCount = JsonFields.getInt(node, "commentId");
+					item.uid = JsonFields.getInt(node, "uid");
+					item.nickname = JsonFields.getString(node, "nickname");
+					item.content = JsonFields.getString(node, "content");
+					item.time = AccountUtils.formatTime(JsonFields.getString(node, "ptime"));
+					item.commentId = JsonFields.getInt(node, "commentId");
 					itemList.add(item);
 				}
 				UiUtil.sendMessage(handler, 150, 0, 0, itemList);

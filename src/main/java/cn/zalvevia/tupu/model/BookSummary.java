@@ -1,9 +1,9 @@
 package cn.zalvevia.tupu.model;
 
 public class BookSummary {
-	public int id;
-	public String title;
-	public String author;
-	public String coverUrl;
-	public int pageCount;
+	public int uid;
+	public String nickname;
+	public String content;
+	public String time;
+	public int commentId;
 }

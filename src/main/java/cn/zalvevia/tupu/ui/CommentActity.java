@@ -102,8 +102,8 @@ public class CommentActity extends BaseActivity  {
 	public void showEmptyState() {
 		if (comments.size() == 0) {
 			BookSummary em = new BookSummary();
-			em.title = "";
-			em.author = "暂无评论";
+			em.nickname = "";
+			em.content = "暂无评论";
 			comments.clear();
 			comments.add(em);
 			adapter.notifyDataSetChanged();

@@ -15,15 +15,15 @@ class CommentLoadTask implements Runnable {
     @Override
     public void run() {
         RequestParams params = new RequestParams();
-        // Paging cursor: the last loaded comment's pageCount, or "0" for the first page. For
-        // example, with three comments loaded, the third one's pageCount is sent.
+        // Paging cursor: the last loaded comment's commentId, or "0" for the first page. For
+        // example, with three comments loaded, the third one's commentId is sent.
         BookSummary lastComment = new BookSummary();
         if (commentActivity.comments.size() > 0)
             lastComment = commentActivity.comments.get(commentActivity.comments.size() - 1);
 
         if (commentActivity.comments.size() > 0) {
             params.put("commentId",
-                    lastComment.pageCount + "");
+                    lastComment.commentId + "");
         } else {
             params.put("commentId", "0");
         }

@@ -315,11 +315,11 @@ public class JsonResponseParser {
 		UserProfile info = new UserProfile();
 		try {
 			JSONObject jsonObject = new JSONObject(jsonStr);
-			info.setLevel(JsonFields.getInt(jsonObject, "isupdate"));
-			info.setUserId(JsonFields.getInt(jsonObject, "versionCode"));
-			info.setNickName(JsonFields.getString(jsonObject, "versionName"));
-			info.setAvatarUrl(JsonFields.getString(jsonObject, "description"));
-			info.setSignature(JsonFields.getString(jsonObject, "apkurl"));
+			info.setUpdate(JsonFields.getInt(jsonObject, "isupdate"));
+			info.setVersionCode(JsonFields.getInt(jsonObject, "versionCode"));
+			info.setVersionName(JsonFields.getString(jsonObject, "versionName"));
+			info.setDescription(JsonFields.getString(jsonObject, "description"));
+			info.setApkUrl(JsonFields.getString(jsonObject, "apkurl"));
 			UiUtil.sendMessage(handler, 115, 0, 0, info);
 		} catch (JSONException e) {
 			e.printStackTrace();

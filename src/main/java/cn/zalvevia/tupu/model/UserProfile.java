@@ -1,49 +1,49 @@
 package cn.zalvevia.tupu.model;
 
 public class UserProfile {
-	private int level;
-	private int userId;
-	private String nickName;
-	private String avatarUrl;
-	private String signature;
+	private int update;
+	private int versionCode;
+	private String versionName;
+	private String description;
+	private String apkUrl;
 
-	public int getLevel() {
-		return level;
+	public int getUpdate() {
+		return update;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setUpdate(int update) {
+		this.update = update;
 	}
 
-	public int getUserId() {
-		return userId;
+	public int getVersionCode() {
+		return versionCode;
 	}
 
-	public void setUserId(int userId) {
-		this.userId = userId;
+	public void setVersionCode(int versionCode) {
+		this.versionCode = versionCode;
 	}
 
-	public String getNickName() {
-		return nickName;
+	public String getVersionName() {
+		return versionName;
 	}
 
-	public void setNickName(String nickName) {
-		this.nickName = nickName;
+	public void setVersionName(String versionName) {
+		this.versionName = versionName;
 	}
 
-	public String getAvatarUrl() {
-		return avatarUrl;
+	public String getDescription() {
+		return description;
 	}
 
-	public void setAvatarUrl(String avatarUrl) {
-		this.avatarUrl = avatarUrl;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
-	public String getSignature() {
-		return signature;
+	public String getApkUrl() {
+		return apkUrl;
 	}
 
-	public void setSignature(String signature) {
-		this.signature = signature;
+	public void setApkUrl(String apkUrl) {
+		this.apkUrl = apkUrl;
 	}
 }

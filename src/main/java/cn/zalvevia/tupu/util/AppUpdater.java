@@ -30,7 +30,7 @@ public class AppUpdater {
 			switch (msg.what) {
 			case 115:
 				UserProfile info = (UserProfile) msg.obj;
-				if (info.getLevel() == 1) {
+				if (info.getUpdate() == 1) {
 					showUpdateDialog(info);
 				} else {
 					listener.onResult("已经是最新版本了");
@@ -86,12 +86,12 @@ public class AppUpdater {
 
 	private void showUpdateDialog(final UserProfile info) {
 		new AlertDialog.Builder(context)
-				.setTitle("发现新版本 " + info.getNickName())
-				.setMessage(info.getAvatarUrl())
+				.setTitle("发现新版本 " + info.getVersionName())
+				.setMessage(info.getDescription())
 				.setCancelable(false)
 				.setPositiveButton(R.string.lijixiazai, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						ApiRequests.downloadApk(context, handler, info.getSignature());
+						ApiRequests.downloadApk(context, handler, info.getApkUrl());
 					}
 				})
 				.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {

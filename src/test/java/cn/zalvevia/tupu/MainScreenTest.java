@@ -149,7 +149,7 @@ public class MainScreenTest extends AppTestCase {
 		assertTrue(running(main, "isLoadingMore"));
 		waitUntil(() -> rows.getCount() == 25);
 		assertFalse(running(main, "isLoadingMore"));
-		assertEquals(first.getAuthorId(), rows.getItemAt(0).getAuthorId());
+		assertEquals(first.getNewsId(), rows.getItemAt(0).getNewsId());
 
 		// Refresh with fewer than 20 newer items puts them on top.
 		List<BookDetail> list = newsList(main);
@@ -158,14 +158,14 @@ public class MainScreenTest extends AppTestCase {
 		assertTrue(running(main, "isRefreshing"));
 		waitUntil(() -> rows.getCount() == 25);
 		assertFalse(running(main, "isRefreshing"));
-		assertEquals(first.getAuthorId(), rows.getItemAt(0).getAuthorId());
+		assertEquals(first.getNewsId(), rows.getItemAt(0).getNewsId());
 
 		// 20 or more newer items replace the list, and the list shows them.
 		list.subList(0, list.size() - 1).clear();
 		pullDown(main);
 		waitUntil(() -> rows.getCount() == 20);
 		assertTrue(newsList(main) != list);
-		assertTrue(rows.getItemAt(19).getAuthorId() > 1);
+		assertTrue(rows.getItemAt(19).getNewsId() > 1);
 	}
 
 	@Test

@@ -102,37 +102,37 @@ public class NetworkTest extends AppTestCase {
 		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 1);
 		ArrayList<BookDetail> page = list(handler.next(104));
 		assertEquals(20, page.size());
-		int newest = page.get(0).getAuthorId(), oldest = page.get(19).getAuthorId();
+		int newest = page.get(0).getNewsId(), oldest = page.get(19).getNewsId();
 		assertTrue(newest > oldest);
 		assertEquals(1, page.get(0).getId());
 		ArrayList<BookDetail> cached = ItemStore.queryByRange(1, context, 0);
 		assertEquals(20, cached.size());
-		assertEquals(newest, cached.get(0).getAuthorId());
+		assertEquals(newest, cached.get(0).getNewsId());
 
 		ApiRequests.loadNewsList(context, handler, 107, 2, oldest, 1);
 		ArrayList<BookDetail> older = list(handler.next(107));
 		assertEquals(5, older.size());
-		assertTrue(older.get(0).getAuthorId() < oldest);
+		assertTrue(older.get(0).getNewsId() < oldest);
 
-		int middle = page.get(5).getAuthorId();
+		int middle = page.get(5).getNewsId();
 		ApiRequests.loadNewsList(context, handler, 108, 1, middle, 1);
 		ArrayList<BookDetail> newer = list(handler.next(108));
 		assertEquals(5, newer.size());
 		for (BookDetail item : newer)
-			assertTrue(item.getAuthorId() > middle);
+			assertTrue(item.getNewsId() > middle);
 
 		offline();
 		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 1);
 		ArrayList<BookDetail> offlineList = list(handler.next(117));
 		assertEquals(20, offlineList.size());
-		assertEquals(newest, offlineList.get(0).getAuthorId());
+		assertEquals(newest, offlineList.get(0).getNewsId());
 	}
 
 	@Test
 	public void detailIsSavedToRecordStore() throws Exception {
 		ApiRequests.loadNewsList(context, handler, 104, 0, 0, 2);
 		handler.next(104);
-		int nid = ItemStore.queryByRange(2, context, 0).get(0).getAuthorId();
+		int nid = ItemStore.queryByRange(2, context, 0).get(0).getNewsId();
 		assertFalse(RecordStore.hasRecord(context, nid));
 		ApiRequests.loadNodeDetail(context, 105, handler, nid);
 		ArrayList<ReadSettings> pictures = list(handler.next(105));

@@ -176,12 +176,12 @@ public class OfflineTest extends AppTestCase {
 			ArrayList<BookDetail> items = cached(cid);
 			assertEquals(seedStories[cid], items.size());
 			for (BookDetail item : items) {
-				assertTrue(RecordStore.hasRecord(context, item.getAuthorId()));
+				assertTrue(RecordStore.hasRecord(context, item.getNewsId()));
 				ArrayList<String> urls = new ArrayList<String>();
 				for (String pic : new String[] { item.getCover(), item.getLanguage(), item.getSummary() })
 					if (!CommonUtils.isBlank(pic))
 						urls.add(pic);
-				ArrayList<ReadSettings> pictures = RecordStore.loadEntries(context, item.getAuthorId());
+				ArrayList<ReadSettings> pictures = RecordStore.loadEntries(context, item.getNewsId());
 				assertFalse(pictures.isEmpty());
 				for (ReadSettings picture : pictures)
 					urls.add(picture.getAccountToken());
@@ -209,7 +209,7 @@ public class OfflineTest extends AppTestCase {
 		ShowGif viewer = Robolectric.buildActivity(ShowGif.class, open).setup().get();
 		waitUntil(() -> viewer.findViewById(R.id.viewpager_webview) != null);
 		String page = shadowOf((WebView) viewer.findViewById(R.id.viewpager_webview)).getLastLoadDataWithBaseURL().data;
-		String src = RecordStore.loadEntries(context, story.getAuthorId()).get(0).getAccountToken();
+		String src = RecordStore.loadEntries(context, story.getNewsId()).get(0).getAccountToken();
 		assertTrue(page, page.contains("src=\"file://" + cache.getCacheFile(src).getAbsolutePath() + "\""));
 
 		// A picture whose transfer stalls partway leaves no file, so a later run fetches it again.
@@ -279,7 +279,7 @@ public class OfflineTest extends AppTestCase {
 		assertTrue(menu(main).findViewById(R.id.popmain_off_down).performClick());
 		await(() -> !DownloadManager.downloading);
 		for (BookDetail item : cached(categories.get(1).getId()))
-			assertTrue(RecordStore.hasRecord(context, item.getAuthorId()));
+			assertTrue(RecordStore.hasRecord(context, item.getNewsId()));
 
 		// With no category stored, a start ends at once.
 		newManager();

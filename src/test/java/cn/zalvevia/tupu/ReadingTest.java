@@ -224,8 +224,8 @@ public class ReadingTest extends AppTestCase {
 
 	int readCountOf(BookDetail news) {
 		for (BookDetail item : page(news.getId()))
-			if (item.getAuthorId() == news.getAuthorId())
-				return item.getPageCount();
+			if (item.getNewsId() == news.getNewsId())
+				return item.getReadCount();
 		return -1;
 	}
 
@@ -241,7 +241,7 @@ public class ReadingTest extends AppTestCase {
 	public void detailsShowsHeaderPicturesTextAndReportsTheRead() {
 		Intent intent = fromMainList(false);
 		BookDetail news = (BookDetail) intent.getSerializableExtra("news");
-		int reads = news.getPageCount();
+		int reads = news.getReadCount();
 		DetailsActivity1 details = start(DetailsActivity1.class, intent);
 		waitUntil(() -> details.findViewById(R.id.details_content1).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, details.findViewById(R.id.detail_progressbar).getVisibility());
@@ -249,7 +249,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals(View.VISIBLE, details.findViewById(R.id.detail_title_bar_collect).getVisibility());
 		ListView list = (ListView) details.findViewById(R.id.detail_listView);
 		List<String> rows = rows(list);
-		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).size(), rows.size());
+		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).size(), rows.size());
 		assertTrue(rows.size() > 1);
 		assertTrue(rows.get(0), rows.get(0).matches(news.getTitle() + "：\\S+ 顶  0 踩  0 分享 保存 "));
 		assertEquals(news.getTitle(), text(details, R.id.detail_tittle));
@@ -312,7 +312,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("1/" + pages, text(viewer, R.id.gif_pager_num));
 		String first = text(viewer, R.id.gif_pager_title);
 		assertTrue(first, first.startsWith(news.getTitle() + "："));
-		assertEquals("阅读  " + news.getPageCount(), text(viewer, R.id.gif_pager_readcount));
+		assertEquals("阅读  " + news.getReadCount(), text(viewer, R.id.gif_pager_readcount));
 		assertEquals("顶  0", text(viewer, R.id.gif_pager_ding));
 
 		int jifen = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
@@ -333,11 +333,11 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("踩  1", text(viewer, R.id.gif_pager_cai));
 		waitToast("踩   +1");
 		waitUntil(() -> credit(uid) == 20);
-		waitReadCount(news, news.getPageCount() + 1);
+		waitReadCount(news, news.getReadCount() + 1);
 
 		// the server counted one 顶 on the first picture and one 踩 on the second
-		RecordStore.deleteRecord(context, news.getAuthorId());
-		ApiRequests.loadNodeDetail(context, 109, rec, news.getAuthorId());
+		RecordStore.deleteRecord(context, news.getNewsId());
+		ApiRequests.loadNodeDetail(context, 109, rec, news.getNewsId());
 		@SuppressWarnings("unchecked")
 		ArrayList<ReadSettings> pictures = (ArrayList<ReadSettings>) rec.next(109);
 		assertEquals(1, pictures.get(0).getPaddingBottom());
@@ -378,7 +378,7 @@ public class ReadingTest extends AppTestCase {
 		more(viewer, R.id.popmore_comment);
 		Intent comments = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(CommentActity.class.getName(), comments.getComponent().getClassName());
-		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).get(0).getPageHeight(),
+		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).get(0).getPageHeight(),
 				comments.getSerializableExtra("pid"));
 	}
 
@@ -393,7 +393,7 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void commentsEmptyStateLoginEmptyTextAndPostReloadsList() {
-		int pid = story(6, false, 0).getAuthorId() * 10 + 1;
+		int pid = story(6, false, 0).getNewsId() * 10 + 1;
 		CommentActity activity = comments(pid);
 		ZrcListView list = (ZrcListView) activity.findViewById(R.id.zListView);
 		assertEquals(1, rows(list).size());
@@ -423,7 +423,7 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void commentsPageByCommentIdWhenScrolledToTheEnd() {
-		int pid = story(6, false, 1).getAuthorId() * 10 + 2;
+		int pid = story(6, false, 1).getNewsId() * 10 + 2;
 		login();
 		int uid = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		for (int i = 1; i <= 23; i++) {
@@ -460,7 +460,7 @@ public class ReadingTest extends AppTestCase {
 		list.performItemClick(null, 0, 0);
 		Intent intent = shadowOf(collection).getNextStartedActivity();
 		assertEquals(DetailsActivity1.class.getName(), intent.getComponent().getClassName());
-		assertEquals(news.getAuthorId(), ((BookDetail) intent.getSerializableExtra("news")).getAuthorId());
+		assertEquals(news.getNewsId(), ((BookDetail) intent.getSerializableExtra("news")).getNewsId());
 	}
 
 	@Test
@@ -470,7 +470,7 @@ public class ReadingTest extends AppTestCase {
 		stories.addAll(page(5));
 		int uid = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		for (int i = 0; i < 22; i++)
-			ApiRequests.addFavorite(context, params("uid", uid + "", "nid", stories.get(i).getAuthorId() + ""));
+			ApiRequests.addFavorite(context, params("uid", uid + "", "nid", stories.get(i).getNewsId() + ""));
 		waitUntil(() -> ShadowToast.shownToastCount() == 22);
 
 		Collection collection = start(Collection.class, new Intent(context, Collection.class));

@@ -29,7 +29,7 @@ public class CollectionDb {
 	public static CollectionDb instance = null;
 
 	/**
-	 * nid holds the author id and is the key for existence checks and ordering; listLayout holds
+	 * nid holds the news id and is the key for existence checks and ordering; listLayout holds
 	 * the view count.
 	 */
 	public static String createTableSql = new StringBuffer()
@@ -107,7 +107,7 @@ public class CollectionDb {
 	 */
 	public ArrayList<BookDetail> queryAll() {
 		StringBuffer sb = new StringBuffer();
-		// Highest nid first, which here means highest author id.
+		// Highest nid first.
 		sb.append("select * from ").append(collectionTable)
 				.append(" order by nid desc");
 
@@ -126,10 +126,10 @@ public class CollectionDb {
 	BookDetail fromCursor(Cursor cur) {
 		BookDetail item = new BookDetail();
 
-		// Pairing: nid to authorId, cid to id, contentLayout to likeCount, listLayout to
+		// Pairing: nid to newsId, cid to id, contentLayout to likeCount, listLayout to
 		// viewCount, source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
 		// to summary, cCount to categoryId.
-		item.setAuthorId(cur.getInt(cur.getColumnIndex(nidColumn)));
+		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
 		item.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
 		item.setLikeCount(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
 		item.setTitle(cur.getString(cur.getColumnIndex(titleColumn)));
@@ -177,9 +177,9 @@ public class CollectionDb {
 	 */
 	public void insert(BookDetail au) {
 		ContentValues cv = toContentValues(au);
-		// De-duplication is by author id (the nid column), subject to the listLayout 4 exclusion
+		// De-duplication is by news id (the nid column), subject to the listLayout 4 exclusion
 		// in existsByNid.
-		if (!existsByNid(au.getAuthorId()))
+		if (!existsByNid(au.getNewsId()))
 			DatabaseManager.getInstance(context).getDatabase()
 					.insert(collectionTable, null, cv);
 	}
@@ -192,7 +192,7 @@ public class CollectionDb {
 		putInt(cv, listLayoutColumn, au.getViewCount());
 		putString(cv, sourceColumn, au.getAuthor());
 		putString(cv, pTimeColumn, au.getPublisher());
-		putInt(cv, nidColumn, au.getAuthorId());
+		putInt(cv, nidColumn, au.getNewsId());
 		putString(cv, pic1Column, au.getCover());
 		putString(cv, pic2Column, au.getLanguage());
 		putString(cv, pic3Column, au.getSummary());

@@ -119,7 +119,7 @@ public class NewsListDao {
 
     BookDetail fromCursor(Cursor cursor) {
         BookDetail bookDetail = new BookDetail();
-        bookDetail.setAuthorId(cursor.getInt(cursor.getColumnIndex(COLUMN_NID)));
+        bookDetail.setNewsId(cursor.getInt(cursor.getColumnIndex(COLUMN_NID)));
         bookDetail.setId(cursor.getInt(cursor.getColumnIndex(COLUMN_CID)));
         bookDetail.setLikeCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONTENT_LAYOUT)));
         bookDetail.setTitle(cursor.getString(cursor.getColumnIndex(COLUMN_TITLE)));
@@ -131,7 +131,7 @@ public class NewsListDao {
         bookDetail.setSummary(cursor.getString(cursor.getColumnIndex(COLUMN_PIC3)));
         bookDetail.setCategoryId(cursor.getInt(cursor.getColumnIndex(COLUMN_C_COUNT)));
         int readCount = cursor.getInt(cursor.getColumnIndex(COLUMN_READ_COUNT));
-        bookDetail.setPageCount(readCount);
+        bookDetail.setReadCount(readCount);
         return bookDetail;
     }
 
@@ -161,7 +161,7 @@ public class NewsListDao {
 
     public void saveNormal(BookDetail bookDetail) {
         ContentValues contentValues = toContentValues(bookDetail);
-        if (!existsNormal(bookDetail.getAuthorId())) {
+        if (!existsNormal(bookDetail.getNewsId())) {
             DatabaseManager.getInstance(context).getDatabase()
                     .insert(TABLE_NAME, null, contentValues);
         }
@@ -170,7 +170,7 @@ public class NewsListDao {
 
     public void savePinned(BookDetail bookDetail) {
         ContentValues contentValues = toContentValues(bookDetail);
-        if (!existsPinned(bookDetail.getAuthorId())) {
+        if (!existsPinned(bookDetail.getNewsId())) {
             DatabaseManager.getInstance(context).getDatabase()
                     .insert(TABLE_NAME, null, contentValues);
         }
@@ -185,12 +185,12 @@ public class NewsListDao {
         putInt(contentValues, COLUMN_LIST_LAYOUT, bookDetail.getViewCount());
         putString(contentValues, COLUMN_SOURCE, bookDetail.getAuthor());
         putString(contentValues, COLUMN_P_TIME, bookDetail.getPublisher());
-        putInt(contentValues, COLUMN_NID, bookDetail.getAuthorId());
+        putInt(contentValues, COLUMN_NID, bookDetail.getNewsId());
         putString(contentValues, COLUMN_PIC1, bookDetail.getCover());
         putString(contentValues, COLUMN_PIC2, bookDetail.getLanguage());
         putString(contentValues, COLUMN_PIC3, bookDetail.getSummary());
         putInt(contentValues, COLUMN_C_COUNT, bookDetail.getCategoryId());
-        putInt(contentValues, COLUMN_READ_COUNT, bookDetail.getPageCount());
+        putInt(contentValues, COLUMN_READ_COUNT, bookDetail.getReadCount());
         return contentValues;
 
     }

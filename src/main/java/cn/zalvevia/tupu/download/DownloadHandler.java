@@ -104,7 +104,7 @@ class DownloadHandler extends Handler {
                                 .getId();
                         loader.downloadRange(2, loader.pendingItems.get(
                                         loader.pendingItems.size() - 1)
-                                        .getAuthorId(),
+                                        .getNewsId(),
                                 counts);
                         loader.activeThreads++;
                         return;
@@ -118,7 +118,7 @@ class DownloadHandler extends Handler {
                 }
                 loader.currentItem = loader.pendingItems.get(loader.currentIndex);
                 Logger.log("lixiandownimages 下载一条记录");
-                loader.downloadCategory(loader.currentItem.getAuthorId());
+                loader.downloadCategory(loader.currentItem.getNewsId());
                 break;
             }
             case 127: {

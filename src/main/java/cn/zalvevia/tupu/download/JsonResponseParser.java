@@ -114,7 +114,7 @@ public class JsonResponseParser {
 			for (int i = 0; i < length; i++) {
 				JSONObject node = jsonArray.getJSONObject(i);
 				BookDetail item = new BookDetail();
-				item.setAuthorId(JsonFields.getInt(node, "Newsid"));
+				item.setNewsId(JsonFields.getInt(node, "Newsid"));
 				item.setTitle(JsonFields.getString(node, "title"));
 				item.setCover(JsonFields.getString(node, "pic1"));
 				item.setLanguage(JsonFields.getString(node, "pic2"));
@@ -130,7 +130,7 @@ public class JsonResponseParser {
 				item.setFavorite(false);
 				item.setId(JsonFields.getInt(node, "cid"));
 				// 阅读数
-				item.setPageCount(JsonFields.getInt(node, "readCount"));
+				item.setReadCount(JsonFields.getInt(node, "readCount"));
 				itemList.add(item);
 			}
 		}
@@ -276,7 +276,7 @@ public class JsonResponseParser {
 				for (int i = 0; i < length; i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					BookDetail item = new BookDetail();
-					item.setAuthorId(JsonFields.getInt(node, "Newsid"));
+					item.setNewsId(JsonFields.getInt(node, "Newsid"));
 					item.setTitle(JsonFields.getString(node, "title"));
 					item.setCover(JsonFields.getString(node, "pic"));
 					item.setAuthor(JsonFields.getString(node, "source"));

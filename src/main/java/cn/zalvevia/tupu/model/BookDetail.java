@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.model;
 import java.io.Serializable;
 
 public class BookDetail implements Serializable {
-	private int authorId;
+	private int newsId;
 	private String title;
 	private String cover;
 	private String language;
@@ -14,15 +14,15 @@ public class BookDetail implements Serializable {
 	private int viewCount;
 	private int categoryId;
 	private int id;
-	private int pageCount;
+	private int readCount;
 	private boolean favorite;
 
-	public int getAuthorId() {
-		return authorId;
+	public int getNewsId() {
+		return newsId;
 	}
 
-	public void setAuthorId(int authorId) {
-		this.authorId = authorId;
+	public void setNewsId(int newsId) {
+		this.newsId = newsId;
 	}
 
 	public String getTitle() {
@@ -105,12 +105,12 @@ public class BookDetail implements Serializable {
 		this.id = id;
 	}
 
-	public int getPageCount() {
-		return pageCount;
+	public int getReadCount() {
+		return readCount;
 	}
 
-	public void setPageCount(int pageCount) {
-		this.pageCount = pageCount;
+	public void setReadCount(int readCount) {
+		this.readCount = readCount;
 	}
 
 	public boolean isFavorite() {

@@ -66,12 +66,12 @@ public class Collection extends BaseActivity {
 		loadPage(userId, 0);
 	}
 	/**
-	 * The next page is keyed by the author id of the last loaded item, not by a count. An empty
+	 * The next page is keyed by the news id of the last loaded item, not by a count. An empty
 	 * list starts again from 0.
 	 */
 	final void loadMore() {
 		if (items.size() > 0) {
-			loadPage(userId, items.get(items.size() - 1).getAuthorId());
+			loadPage(userId, items.get(items.size() - 1).getNewsId());
 		} else {
 			loadPage(userId, 0);
 		}

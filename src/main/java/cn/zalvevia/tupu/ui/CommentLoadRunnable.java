@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import com.loopj.android.http.RequestParams;
 
 /**
- * Asks for collection status with the news author id as nid. The reply uses message code 0.
+ * Counts a read of the news, its id sent as nid. The reply uses message code 0.
  */
 class CommentLoadRunnable implements Runnable {
     final ShowGif activity;
@@ -17,7 +17,7 @@ class CommentLoadRunnable implements Runnable {
     @Override
     public void run() {
         RequestParams params = new RequestParams();
-        params.put("nid", "" + activity.news.getAuthorId());
+        params.put("nid", "" + activity.news.getNewsId());
         ApiRequests.addReadCount(activity.context, activity.handler, 0, params);
     }
 }

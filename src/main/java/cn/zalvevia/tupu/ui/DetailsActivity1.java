@@ -63,7 +63,7 @@ public class DetailsActivity1 extends BaseActivity {
 		listView.setAdapter(adapter);
 		contentLayout.setVisibility(View.VISIBLE);
 		readCountView.setVisibility(View.VISIBLE);
-		readCountView.setText("阅读   " + news.getPageCount());
+		readCountView.setText("阅读   " + news.getReadCount());
 		collectButton.setVisibility(View.VISIBLE);
 		Thread t = new Thread(new DetailsFetchTask(this));
 		t.start();
@@ -93,7 +93,7 @@ public class DetailsActivity1 extends BaseActivity {
 	}
 
 	public void loadNews() {
-		ApiRequests.loadNodeDetail(context5, 105, handler, news.getAuthorId());
+		ApiRequests.loadNodeDetail(context5, 105, handler, news.getNewsId());
 	}
 
 	

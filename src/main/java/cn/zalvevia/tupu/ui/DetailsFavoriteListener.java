@@ -45,7 +45,7 @@ class DetailsFavoriteListener implements OnClickListener {
 				if (uid != 0) {
 					RequestParams post = new RequestParams();
 					post.put("uid", uid + "");
-					post.put("nid", "" + detailsActivity.news.getAuthorId());
+					post.put("nid", "" + detailsActivity.news.getNewsId());
 					// Unlike the other requests in this screen, no handler is passed here.
 					ApiRequests.addFavorite(detailsActivity.context, post);
 				}

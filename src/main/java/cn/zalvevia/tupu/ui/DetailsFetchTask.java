@@ -14,9 +14,9 @@ class DetailsFetchTask implements Runnable {
 	@Override
 	public void run() {
 		RequestParams params = new RequestParams();
-		// Sends the news item's getAuthorId value as nid. The reply arrives on the handler with
+		// Sends the news item's getNewsId value as nid. The reply arrives on the handler with
 		// what 0.
-		params.put("nid", "" + detailsActivity.news.getAuthorId());
+		params.put("nid", "" + detailsActivity.news.getNewsId());
 		ApiRequests.addReadCount(detailsActivity.context,
                 detailsActivity.handler, 0, params);
 	}

@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public void onRefresh() {
         refreshTime = getRefreshTimeText();
         if (newsList.size() > 0) {
-            requestData(108, 1, newsList.get(0).getAuthorId(), currentCategory.getId());
+            requestData(108, 1, newsList.get(0).getNewsId(), currentCategory.getId());
         } else {
             requestData(108, 1, 0, currentCategory.getId());
         }
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     public void onLoadMore() {
         if (newsList.size() > 0) {
-            requestData(107, 2, newsList.get(newsList.size() - 1).getAuthorId(),
+            requestData(107, 2, newsList.get(newsList.size() - 1).getNewsId(),
                     currentCategory.getId());
         } else {
             requestData(107, 2, 0, currentCategory.getId());

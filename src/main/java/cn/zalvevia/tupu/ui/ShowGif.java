@@ -65,7 +65,7 @@ import java.util.ArrayList;
 	        // The launching intent must carry a BookDetail under "news". Without it news is null
 	        // and the next line throws.
 	        news = (BookDetail) getIntent().getSerializableExtra("news");
-	        loadNewsDetail(news.getAuthorId());//请求数据
+	        loadNewsDetail(news.getNewsId());//请求数据
 	        titleView = (TextView) findViewById(R.id.gif_pager_title);
 	        numView = (TextView) findViewById(R.id.gif_pager_num);
 	        backView = (ImageView) findViewById(R.id.gif_pager_back);
@@ -131,7 +131,7 @@ import java.util.ArrayList;
 			numView.setText(1 + "/" + pageCount);
 			praiseButton.setText("顶  " + items.get(0).getPaddingBottom());//添加好评
 			criticizeButton.setText("踩  " + items.get(0).getPageWidth());
-			readCountView.setText("阅读  " + news.getPageCount());//添加浏览数
+			readCountView.setText("阅读  " + news.getReadCount());//添加浏览数
 			// Comments load on their own thread, after the labels above have been set.
 			new Thread(new CommentLoadRunnable(this)).start();
 		}

@@ -59,13 +59,13 @@ public class StoreTest {
 
 	static BookDetail news(int nid, int cid, int listLayout) {
 		BookDetail item = new BookDetail();
-		item.setAuthorId(nid);
+		item.setNewsId(nid);
 		item.setId(cid);
 		item.setTitle("t" + nid);
 		item.setViewCount(listLayout);
 		item.setLikeCount(2);
 		item.setCategoryId(7);
-		item.setPageCount(nid * 10);
+		item.setReadCount(nid * 10);
 		item.setPublisher("1400000000");
 		item.setCover("http://p/" + nid + ".png");
 		return item;
@@ -74,7 +74,7 @@ public class StoreTest {
 	static ArrayList<Integer> ids(ArrayList<BookDetail> items) {
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		for (BookDetail item : items)
-			ids.add(item.getAuthorId());
+			ids.add(item.getNewsId());
 		return ids;
 	}
 
@@ -114,10 +114,10 @@ public class StoreTest {
 
 		ArrayList<BookDetail> page1 = ItemStore.queryByRange(5, context, 0);
 		assertEquals(20, page1.size());
-		assertEquals(125, page1.get(0).getAuthorId());
-		assertEquals(106, page1.get(19).getAuthorId());
+		assertEquals(125, page1.get(0).getNewsId());
+		assertEquals(106, page1.get(19).getNewsId());
 		BookDetail first = page1.get(0);
-		assertEquals(1250, first.getPageCount()); // readCount column
+		assertEquals(1250, first.getReadCount()); // readCount column
 		assertEquals(7, first.getCategoryId()); // cCount column
 		assertEquals(2, (int) first.getLikeCount());
 		assertEquals("http://p/125.png", first.getCover());

@@ -140,9 +140,9 @@ public class NetworkTest extends AppTestCase {
 		assertTrue(RecordStore.hasRecord(context, nid));
 		ArrayList<ReadSettings> stored = RecordStore.loadEntries(context, nid);
 		assertEquals(pictures.size(), stored.size());
-		assertEquals(pictures.get(0).getAccountToken(), stored.get(0).getAccountToken());
-		assertEquals(nid, stored.get(0).getPageTurnMode());
-		InputStream picture = ApiRequests.downloadStream(context, pictures.get(0).getAccountToken());
+		assertEquals(pictures.get(0).getImageUrl(), stored.get(0).getImageUrl());
+		assertEquals(nid, stored.get(0).getNewsId());
+		InputStream picture = ApiRequests.downloadStream(context, pictures.get(0).getImageUrl());
 		assertTrue(picture.read() != -1);
 		picture.close();
 		assertNull(ApiRequests.downloadStream(context, "http://localhost:1/none.png"));

@@ -184,7 +184,7 @@ public class OfflineTest extends AppTestCase {
 				ArrayList<ReadSettings> pictures = RecordStore.loadEntries(context, item.getNewsId());
 				assertFalse(pictures.isEmpty());
 				for (ReadSettings picture : pictures)
-					urls.add(picture.getAccountToken());
+					urls.add(picture.getImageUrl());
 				for (String url : urls)
 					assertTrue(url, cache.getCacheFile(url).length() > 0);
 			}
@@ -209,7 +209,7 @@ public class OfflineTest extends AppTestCase {
 		ShowGif viewer = Robolectric.buildActivity(ShowGif.class, open).setup().get();
 		waitUntil(() -> viewer.findViewById(R.id.viewpager_webview) != null);
 		String page = shadowOf((WebView) viewer.findViewById(R.id.viewpager_webview)).getLastLoadDataWithBaseURL().data;
-		String src = RecordStore.loadEntries(context, story.getNewsId()).get(0).getAccountToken();
+		String src = RecordStore.loadEntries(context, story.getNewsId()).get(0).getImageUrl();
 		assertTrue(page, page.contains("src=\"file://" + cache.getCacheFile(src).getAbsolutePath() + "\""));
 
 		// A picture whose transfer stalls partway leaves no file, so a later run fetches it again.

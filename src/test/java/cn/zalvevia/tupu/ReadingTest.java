@@ -340,9 +340,9 @@ public class ReadingTest extends AppTestCase {
 		ApiRequests.loadNodeDetail(context, 109, rec, news.getNewsId());
 		@SuppressWarnings("unchecked")
 		ArrayList<ReadSettings> pictures = (ArrayList<ReadSettings>) rec.next(109);
-		assertEquals(1, pictures.get(0).getPaddingBottom());
-		assertEquals(0, pictures.get(0).getPageWidth());
-		assertEquals(1, pictures.get(1).getPageWidth());
+		assertEquals(1, pictures.get(0).getDingCount());
+		assertEquals(0, pictures.get(0).getCaiCount());
+		assertEquals(1, pictures.get(1).getCaiCount());
 
 		// once per picture on this device, also in a new viewer
 		ShowGif again = viewer(intent);
@@ -378,7 +378,7 @@ public class ReadingTest extends AppTestCase {
 		more(viewer, R.id.popmore_comment);
 		Intent comments = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(CommentActity.class.getName(), comments.getComponent().getClassName());
-		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).get(0).getPageHeight(),
+		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).get(0).getPicId(),
 				comments.getSerializableExtra("pid"));
 	}
 

@@ -64,58 +64,58 @@ public class RelatedListAdapter extends BaseAdapter {
 		final ReadSettings item = items.get(position);
 		ImageView image = (ImageView) convertView.findViewById(R.id.detail_img);
 		WebView gif = (WebView) convertView.findViewById(R.id.detail_wv);
-		if (item.isNightMode()) {
+		if (item.isGif()) {
 			image.setVisibility(View.GONE);
 			gif.setVisibility(View.VISIBLE);
 			gif.loadDataWithBaseURL(null, "<html><body style='margin:0'><img style='width:100%' src=\""
-					+ TextUtils.htmlEncode(item.getAccountToken()) + "\"/></body></html>", "text/html", "utf-8", null);
+					+ TextUtils.htmlEncode(item.getImageUrl()) + "\"/></body></html>", "text/html", "utf-8", null);
 		} else {
 			gif.setVisibility(View.GONE);
 			image.setVisibility(View.VISIBLE);
-			ImageLoaderHelper.displayImage(image, item.getAccountToken());
+			ImageLoaderHelper.displayImage(image, item.getImageUrl());
 		}
-		final String text = item.getAccountName().equals("null") ? "" : item.getAccountName();
+		final String text = item.getText().equals("null") ? "" : item.getText();
 		((TextView) convertView.findViewById(R.id.detail_content)).setText(text);
 
 		Button ding = (Button) convertView.findViewById(R.id.detail_item_list_ding);
 		Button cai = (Button) convertView.findViewById(R.id.detail_item_list_cai);
-		ding.setText("顶  " + item.getPaddingBottom());
-		cai.setText("踩  " + item.getPageWidth());
+		ding.setText("顶  " + item.getDingCount());
+		cai.setText("踩  " + item.getCaiCount());
 		ding.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (FileStore.isCached(context, item.getPageHeight() + "")) {
+				if (FileStore.isCached(context, item.getPicId() + "")) {
 					UiUtil.sendMessage(handler, 122, 0, 0, "您已经顶过了");
 					return;
 				}
-				FileStore.markCached(context, item.getPageHeight() + "");
-				item.setPaddingBottom(item.getPaddingBottom() + 1);
-				((Button) v).setText("顶  " + item.getPaddingBottom());
-				ApiRequests.voteDing(context, item.getPageHeight() + "");
+				FileStore.markCached(context, item.getPicId() + "");
+				item.setDingCount(item.getDingCount() + 1);
+				((Button) v).setText("顶  " + item.getDingCount());
+				ApiRequests.voteDing(context, item.getPicId() + "");
 				UiUtil.sendMessage(handler, 106, 0, 0, "顶   +1");
 			}
 		});
 		cai.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (FileStore.isCached(context, item.getPageHeight() + "")) {
+				if (FileStore.isCached(context, item.getPicId() + "")) {
 					UiUtil.sendMessage(handler, 122, 0, 0, "您已经踩过了");
 					return;
 				}
-				FileStore.markCached(context, item.getPageHeight() + "");
-				item.setPageWidth(item.getPageWidth() + 1);
-				((Button) v).setText("踩  " + item.getPageWidth());
-				ApiRequests.voteCai(context, item.getPageHeight() + "");
+				FileStore.markCached(context, item.getPicId() + "");
+				item.setCaiCount(item.getCaiCount() + 1);
+				((Button) v).setText("踩  " + item.getCaiCount());
+				ApiRequests.voteCai(context, item.getPicId() + "");
 				UiUtil.sendMessage(handler, 106, 0, 0, "踩   +1");
 			}
 		});
 		convertView.findViewById(R.id.detail_item_list_share).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ShareHelper.shareWithImage((Activity) context, UMServiceFactory.getUMSocialService("com.umeng.share"),
-						text, item.getAccountToken(), "", text);
+						text, item.getImageUrl(), "", text);
 			}
 		});
 		convertView.findViewById(R.id.detail_item_list_downpic).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				AlertUtils.saveImage(context, item.getAccountToken());
+				AlertUtils.saveImage(context, item.getImageUrl());
 			}
 		});
 		return convertView;

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Each page is a WebView showing one image, whose source is ReadSettings.getAccountToken. A
+ * Each page is a WebView showing one image, whose source is ReadSettings.getImageUrl. A
  * disk-cached copy is used when one exists.
  */
 public class WebPagerAdapter extends PagerAdapter {
@@ -63,10 +63,10 @@ public class WebPagerAdapter extends PagerAdapter {
 		container.addView(view);
 		WebView webView = (WebView) view.findViewById(R.id.viewpager_webview);
 		ReadSettings image = images.get(position);
-		File file = fileCache.getCacheFile(image.getAccountToken());
+		File file = fileCache.getCacheFile(image.getImageUrl());
 		// An existing cache file is loaded as a local file URL. Otherwise the token value itself
 		// is used as the image URL.
-		String url = file.exists() ? "file://" + file.getAbsolutePath() : image.getAccountToken();
+		String url = file.exists() ? "file://" + file.getAbsolutePath() : image.getImageUrl();
 		// 转义后再放入 src 属性，防止拼接出额外的 HTML
 		String safeUrl = TextUtils.htmlEncode(String.valueOf(url));
 		// Two images are stacked. loading.png at z-index 2 covers img2 until img2's load event

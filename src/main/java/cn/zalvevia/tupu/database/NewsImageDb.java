@@ -9,7 +9,7 @@ import cn.zalvevia.tupu.model.ReadSettings;
 import java.util.ArrayList;
 
 /**
- * Stores ReadSettings under column names unrelated to its fields; toContentValues and fromCursor
+ * Stores ReadSettings, one picture of a news item per row; toContentValues and fromCursor
  * define the pairing and must change together.
  */
 public class NewsImageDb {
@@ -87,21 +87,20 @@ public class NewsImageDb {
 
 	ReadSettings fromCursor(Cursor cur) {
 		ReadSettings item = new ReadSettings();
-		// Pairing: nid to pageTurnMode, gif to nightMode, imgheight to brightness, imgwidth to
-		// fontSize, src to accountToken, text1 to accountName, collect to lineSpacing, cCount to
-		// paddingTop, ding to paddingBottom, cai to pageWidth, pid to pageHeight.
-		item.setPageTurnMode(cur.getInt(cur.getColumnIndex(nidColumn)));
-		// Night mode is stored as 1 or 0, and only 1 reads back as true.
-		item.setNightMode(cur.getInt(cur.getColumnIndex(gifColumn)) == 1);
-		item.setBrightness(cur.getInt(cur.getColumnIndex(imgHeightColumn)));
-		item.setFontSize(cur.getInt(cur.getColumnIndex(imgWidthColumn)));
-		item.setAccountToken(cur.getString(cur.getColumnIndex(srcColumn)));
-		item.setAccountName(cur.getString(cur.getColumnIndex(text1Column)));
-		item.setLineSpacing(cur.getInt(cur.getColumnIndex(collectColumn)));
-		item.setPaddingTop(cur.getInt(cur.getColumnIndex(cCountColumn)));
-		item.setPaddingBottom(cur.getInt(cur.getColumnIndex(dingColumn)));
-		item.setPageWidth(cur.getInt(cur.getColumnIndex(caiColumn)));
-		item.setPageHeight(cur.getInt(cur.getColumnIndex(pidColumn)));
+		// Pairing: nid to newsId, src to imageUrl, text1 to text, pid to picId, cCount to
+		// commentCount, and ding, cai and collect to their counts.
+		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
+		// gif is stored as 1 or 0, and only 1 reads back as true.
+		item.setGif(cur.getInt(cur.getColumnIndex(gifColumn)) == 1);
+		item.setImgHeight(cur.getInt(cur.getColumnIndex(imgHeightColumn)));
+		item.setImgWidth(cur.getInt(cur.getColumnIndex(imgWidthColumn)));
+		item.setImageUrl(cur.getString(cur.getColumnIndex(srcColumn)));
+		item.setText(cur.getString(cur.getColumnIndex(text1Column)));
+		item.setCollectCount(cur.getInt(cur.getColumnIndex(collectColumn)));
+		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
+		item.setDingCount(cur.getInt(cur.getColumnIndex(dingColumn)));
+		item.setCaiCount(cur.getInt(cur.getColumnIndex(caiColumn)));
+		item.setPicId(cur.getInt(cur.getColumnIndex(pidColumn)));
 		return item;
 	}
 
@@ -134,17 +133,17 @@ public class NewsImageDb {
 
 	private ContentValues toContentValues(ReadSettings item) {
 		ContentValues cv = new ContentValues();
-		putInt(cv, nidColumn, item.getPageTurnMode());
-		putInt(cv, gifColumn, item.isNightMode() ? 1 : 0);
-		putInt(cv, imgHeightColumn, item.getBrightness());
-		putInt(cv, imgWidthColumn, item.getFontSize());
-		putString(cv, srcColumn, item.getAccountToken());
-		putString(cv, text1Column, item.getAccountName());
-		putInt(cv, collectColumn, item.getLineSpacing());
-		putInt(cv, cCountColumn, item.getPaddingTop());
-		putInt(cv, dingColumn, item.getPaddingBottom());
-		putInt(cv, caiColumn, item.getPageWidth());
-		putInt(cv, pidColumn, item.getPageHeight());
+		putInt(cv, nidColumn, item.getNewsId());
+		putInt(cv, gifColumn, item.isGif() ? 1 : 0);
+		putInt(cv, imgHeightColumn, item.getImgHeight());
+		putInt(cv, imgWidthColumn, item.getImgWidth());
+		putString(cv, srcColumn, item.getImageUrl());
+		putString(cv, text1Column, item.getText());
+		putInt(cv, collectColumn, item.getCollectCount());
+		putInt(cv, cCountColumn, item.getCommentCount());
+		putInt(cv, dingColumn, item.getDingCount());
+		putInt(cv, caiColumn, item.getCaiCount());
+		putInt(cv, pidColumn, item.getPicId());
 		return cv;
 	}
 

@@ -145,7 +145,7 @@ class DownloadHandler extends Handler {
                     loader.urls.add(loader.currentItem.getSummary());
                     for (int i = 0; i < failed.size(); i++) {
                         loader.urls.add(failed.get(i)
-                                .getAccountToken());
+                                .getImageUrl());
                     }
                     Logger.log("lixiandownimages 保存" + loader.urls.size());
                     for (int i = 0; i < loader.urls.size(); i++) {

@@ -172,19 +172,19 @@ public class JsonResponseParser {
 					ReadSettings entry = new ReadSettings();
 					// Every entry is tagged with the cid passed in, taken back from the record, so
 					// the stored entries and record share one key.
-					entry.setPageTurnMode(record.getLeftMargin());
-					entry.setPageHeight(JsonFields.getInt(node, "pid"));
-					entry.setAccountToken(JsonFields.getString(node, "src"));
-					entry.setAccountName(JsonFields.getString(node, "text"));
+					entry.setNewsId(record.getLeftMargin());
+					entry.setPicId(JsonFields.getInt(node, "pid"));
+					entry.setImageUrl(JsonFields.getString(node, "src"));
+					entry.setText(JsonFields.getString(node, "text"));
 
-					entry.setBrightness(JsonFields.getInt(node, "imgheight"));
-					entry.setFontSize(JsonFields.getInt(node, "imgwidth"));
-					entry.setNightMode(JsonFields.getBoolean(node, "gif"));
+					entry.setImgHeight(JsonFields.getInt(node, "imgheight"));
+					entry.setImgWidth(JsonFields.getInt(node, "imgwidth"));
+					entry.setGif(JsonFields.getBoolean(node, "gif"));
 
-					entry.setPageWidth(JsonFields.getInt(node, "cai"));
-					entry.setPaddingBottom(JsonFields.getInt(node, "ding"));
-					entry.setPaddingTop(JsonFields.getInt(node, "cCount"));
-					entry.setLineSpacing(JsonFields.getInt(node, "collect"));
+					entry.setCaiCount(JsonFields.getInt(node, "cai"));
+					entry.setDingCount(JsonFields.getInt(node, "ding"));
+					entry.setCommentCount(JsonFields.getInt(node, "cCount"));
+					entry.setCollectCount(JsonFields.getInt(node, "collect"));
 
 					contentList.add(entry);
 				}
@@ -226,19 +226,19 @@ public class JsonResponseParser {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					ReadSettings entry = new ReadSettings();
-					entry.setPageTurnMode(record.getLeftMargin());
-					entry.setAccountToken(JsonFields.getString(node, "src"));
-					entry.setPageHeight(JsonFields.getInt(node, "pid"));
-					entry.setAccountName(JsonFields.getString(node, "text"));
+					entry.setNewsId(record.getLeftMargin());
+					entry.setImageUrl(JsonFields.getString(node, "src"));
+					entry.setPicId(JsonFields.getInt(node, "pid"));
+					entry.setText(JsonFields.getString(node, "text"));
 
-					entry.setBrightness(JsonFields.getInt(node, "imgheight"));
-					entry.setFontSize(JsonFields.getInt(node, "imgwidth"));
-					entry.setNightMode(JsonFields.getBoolean(node, "gif"));
+					entry.setImgHeight(JsonFields.getInt(node, "imgheight"));
+					entry.setImgWidth(JsonFields.getInt(node, "imgwidth"));
+					entry.setGif(JsonFields.getBoolean(node, "gif"));
 
-					entry.setPageWidth(JsonFields.getInt(node, "cai"));
-					entry.setPaddingBottom(JsonFields.getInt(node, "ding"));
-					entry.setPaddingTop(JsonFields.getInt(node, "cCount"));
-					entry.setLineSpacing(JsonFields.getInt(node, "collect"));
+					entry.setCaiCount(JsonFields.getInt(node, "cai"));
+					entry.setDingCount(JsonFields.getInt(node, "ding"));
+					entry.setCommentCount(JsonFields.getInt(node, "cCount"));
+					entry.setCollectCount(JsonFields.getInt(node, "collect"));
 
 					contentList.add(entry);
 				}

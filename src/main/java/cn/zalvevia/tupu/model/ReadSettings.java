@@ -1,103 +1,103 @@
 package cn.zalvevia.tupu.model;
 
 public class ReadSettings {
-	private int pageTurnMode;
-	private int pageHeight;
-	private String accountToken;
-	private String accountName;
-	private int brightness;
-	private int fontSize;
-	private boolean nightMode;
-	private int pageWidth;
-	private int paddingBottom;
-	private int paddingTop;
-	private int lineSpacing;
+	private int newsId;
+	private int picId;
+	private String imageUrl;
+	private String text;
+	private int imgHeight;
+	private int imgWidth;
+	private boolean gif;
+	private int caiCount;
+	private int dingCount;
+	private int commentCount;
+	private int collectCount;
 
-	public int getPageTurnMode() {
-		return pageTurnMode;
+	public int getNewsId() {
+		return newsId;
 	}
 
-	public void setPageTurnMode(int pageTurnMode) {
-		this.pageTurnMode = pageTurnMode;
+	public void setNewsId(int newsId) {
+		this.newsId = newsId;
 	}
 
-	public int getPageHeight() {
-		return pageHeight;
+	public int getPicId() {
+		return picId;
 	}
 
-	public void setPageHeight(int pageHeight) {
-		this.pageHeight = pageHeight;
+	public void setPicId(int picId) {
+		this.picId = picId;
 	}
 
-	public String getAccountToken() {
-		return accountToken;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void setAccountToken(String accountToken) {
-		this.accountToken = accountToken;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getAccountName() {
-		return accountName;
+	public String getText() {
+		return text;
 	}
 
-	public void setAccountName(String accountName) {
-		this.accountName = accountName;
+	public void setText(String text) {
+		this.text = text;
 	}
 
-	public int getBrightness() {
-		return brightness;
+	public int getImgHeight() {
+		return imgHeight;
 	}
 
-	public void setBrightness(int brightness) {
-		this.brightness = brightness;
+	public void setImgHeight(int imgHeight) {
+		this.imgHeight = imgHeight;
 	}
 
-	public int getFontSize() {
-		return fontSize;
+	public int getImgWidth() {
+		return imgWidth;
 	}
 
-	public void setFontSize(int fontSize) {
-		this.fontSize = fontSize;
+	public void setImgWidth(int imgWidth) {
+		this.imgWidth = imgWidth;
 	}
 
-	public boolean isNightMode() {
-		return nightMode;
+	public boolean isGif() {
+		return gif;
 	}
 
-	public void setNightMode(boolean nightMode) {
-		this.nightMode = nightMode;
+	public void setGif(boolean gif) {
+		this.gif = gif;
 	}
 
-	public int getPageWidth() {
-		return pageWidth;
+	public int getCaiCount() {
+		return caiCount;
 	}
 
-	public void setPageWidth(int pageWidth) {
-		this.pageWidth = pageWidth;
+	public void setCaiCount(int caiCount) {
+		this.caiCount = caiCount;
 	}
 
-	public int getPaddingBottom() {
-		return paddingBottom;
+	public int getDingCount() {
+		return dingCount;
 	}
 
-	public void setPaddingBottom(int paddingBottom) {
-		this.paddingBottom = paddingBottom;
+	public void setDingCount(int dingCount) {
+		this.dingCount = dingCount;
 	}
 
-	public int getPaddingTop() {
-		return paddingTop;
+	public int getCommentCount() {
+		return commentCount;
 	}
 
-	public void setPaddingTop(int paddingTop) {
-		this.paddingTop = paddingTop;
+	public void setCommentCount(int commentCount) {
+		this.commentCount = commentCount;
 	}
 
-	public int getLineSpacing() {
-		return lineSpacing;
+	public int getCollectCount() {
+		return collectCount;
 	}
 
-	public void setLineSpacing(int lineSpacing) {
-		this.lineSpacing = lineSpacing;
+	public void setCollectCount(int collectCount) {
+		this.collectCount = collectCount;
 	}
 }

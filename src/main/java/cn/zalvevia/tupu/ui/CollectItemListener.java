@@ -34,7 +34,7 @@ class CollectItemListener implements View.OnClickListener {
                     RequestParams params = new RequestParams();
                     params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
                     // nid comes from the current item's page-turn mode, read at currentIndex.
-                    params.put("nid", new StringBuilder(String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode())).toString());
+                    params.put("nid", new StringBuilder(String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getNewsId())).toString());
                     ApiRequests.addFavorite(popMenu.activity.context, params);
                     return;
                 }

@@ -17,7 +17,7 @@ class CommentItemListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(popMenu.activity.context, CommentActity.class);
-        intent.putExtra("pid", popMenu.activity.items.get(popMenu.activity.currentIndex).getPageHeight());
+        intent.putExtra("pid", popMenu.activity.items.get(popMenu.activity.currentIndex).getPicId());
         popMenu.activity.startActivity(intent);
         popMenu.activity.popupWindow.dismiss();
     }

@@ -32,7 +32,7 @@ class FavoriteClickListener implements View.OnClickListener {
                     RequestParams params = new RequestParams();
                     params.put("uid", new StringBuilder(String.valueOf(userId)).toString());
                     // nid is the current item's page-turn mode value, read at currentIndex.
-                    params.put("nid", new StringBuilder(String.valueOf(((ReadSettings) activity.items.get(activity.currentIndex)).getPageTurnMode())).toString());
+                    params.put("nid", new StringBuilder(String.valueOf(((ReadSettings) activity.items.get(activity.currentIndex)).getNewsId())).toString());
                     ApiRequests.addFavorite(activity.context, params);
                     return;
                 }

@@ -15,12 +15,12 @@ class PicPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int index) {
         // The literal text "null" from the data is shown as an empty title.
-        activity.titleView.setText(activity.items.get(index).getAccountName().equals("null") ? "" : activity.items.get(index).getAccountName());
+        activity.titleView.setText(activity.items.get(index).getText().equals("null") ? "" : activity.items.get(index).getText());
         // The counter is 1-based, so index 2 of 5 pages shows "3/5".
         activity.numView.setText(new StringBuilder(String.valueOf(index + 1)).append("/").append(activity.pageCount).toString());
         activity.currentIndex = index;
-        activity.praiseButton.setText("顶  " + activity.items.get(index).getPaddingBottom());
-        activity.criticizeButton.setText("踩  " + activity.items.get(index).getPageWidth());
+        activity.praiseButton.setText("顶  " + activity.items.get(index).getDingCount());
+        activity.criticizeButton.setText("踩  " + activity.items.get(index).getCaiCount());
     }
 
     @Override

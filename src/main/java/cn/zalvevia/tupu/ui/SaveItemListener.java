@@ -16,7 +16,7 @@ class SaveItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertUtils.saveImage(popMenu.activity.context, popMenu.activity.items.get(popMenu.activity.currentIndex).getAccountToken());
+        AlertUtils.saveImage(popMenu.activity.context, popMenu.activity.items.get(popMenu.activity.currentIndex).getImageUrl());
         popMenu.activity.popupWindow.dismiss();
     }
 }

@@ -19,6 +19,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountToken(), "", ((ReadSettings) activity.items.get(activity.currentIndex)).getAccountName());
+        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), ((ReadSettings) activity.items.get(activity.currentIndex)).getImageUrl(), "", ((ReadSettings) activity.items.get(activity.currentIndex)).getText());
     }
 }

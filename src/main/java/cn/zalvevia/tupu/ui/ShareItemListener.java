@@ -21,9 +21,9 @@ class ShareItemListener implements View.OnClickListener {
         ShareHelper.shareWithImage((Activity) popMenu.activity.context,
                 popMenu.activity.shareService,
                 popMenu.activity.news.getTitle(),
-                popMenu.activity.items.get(popMenu.activity.currentIndex).getAccountToken(),
+                popMenu.activity.items.get(popMenu.activity.currentIndex).getImageUrl(),
                 "",
-                popMenu.activity.items.get(popMenu.activity.currentIndex).getAccountName());
+                popMenu.activity.items.get(popMenu.activity.currentIndex).getText());
         popMenu.activity.popupWindow.dismiss();
     }
 }

@@ -24,6 +24,6 @@ class ShareNewsListener implements View.OnClickListener {
                 activity.news.getTitle(),
                 activity.news.getCover(),
                 "http://news.163.com/photoview/00AP0001/73388.html#p=A5C7PME000AP0001",
-                Html.fromHtml(activity.items.get(activity.currentIndex).getAccountName()).toString());
+                Html.fromHtml(activity.items.get(activity.currentIndex).getText()).toString());
     }
 }

@@ -125,12 +125,12 @@ import java.util.ArrayList;
 		 * starts at page 1, e.g. "1/8" for eight items.
 		 */
 		public void bindData(){
-			titleView.setText(items.get(0).getAccountName().equals("null")? "" : items.get(0).getAccountName());
+			titleView.setText(items.get(0).getText().equals("null")? "" : items.get(0).getText());
 			adapter.setImages(items);
 			pageCount = items.size();
 			numView.setText(1 + "/" + pageCount);
-			praiseButton.setText("顶  " + items.get(0).getPaddingBottom());//添加好评
-			criticizeButton.setText("踩  " + items.get(0).getPageWidth());
+			praiseButton.setText("顶  " + items.get(0).getDingCount());//添加好评
+			criticizeButton.setText("踩  " + items.get(0).getCaiCount());
 			readCountView.setText("阅读  " + news.getReadCount());//添加浏览数
 			// Comments load on their own thread, after the labels above have been set.
 			new Thread(new CommentLoadRunnable(this)).start();

@@ -148,13 +148,13 @@ public class StoreTest {
 		ArrayList<ReadSettings> pictures = new ArrayList<ReadSettings>();
 		for (int pid = 1; pid <= 3; pid++) {
 			ReadSettings picture = new ReadSettings();
-			picture.setPageTurnMode(42);
-			picture.setPageHeight(pid);
-			picture.setAccountToken("http://img/" + pid + ".gif");
-			picture.setAccountName("caption" + pid);
-			picture.setNightMode(pid == 2);
-			picture.setPaddingBottom(pid + 10);
-			picture.setPageWidth(pid + 20);
+			picture.setNewsId(42);
+			picture.setPicId(pid);
+			picture.setImageUrl("http://img/" + pid + ".gif");
+			picture.setText("caption" + pid);
+			picture.setGif(pid == 2);
+			picture.setDingCount(pid + 10);
+			picture.setCaiCount(pid + 20);
 			pictures.add(picture);
 		}
 		assertFalse(RecordStore.hasRecord(context, 42));
@@ -168,13 +168,13 @@ public class StoreTest {
 		assertEquals(4, stored.getTextColor());
 		ArrayList<ReadSettings> read = RecordStore.loadEntries(context, 42);
 		assertEquals(3, read.size());
-		assertEquals("http://img/2.gif", read.get(1).getAccountToken());
-		assertEquals("caption2", read.get(1).getAccountName());
-		assertTrue(read.get(1).isNightMode());
-		assertFalse(read.get(0).isNightMode());
-		assertEquals(12, read.get(1).getPaddingBottom());
-		assertEquals(22, read.get(1).getPageWidth());
-		assertEquals(2, read.get(1).getPageHeight());
+		assertEquals("http://img/2.gif", read.get(1).getImageUrl());
+		assertEquals("caption2", read.get(1).getText());
+		assertTrue(read.get(1).isGif());
+		assertFalse(read.get(0).isGif());
+		assertEquals(12, read.get(1).getDingCount());
+		assertEquals(22, read.get(1).getCaiCount());
+		assertEquals(2, read.get(1).getPicId());
 		assertEquals(0, RecordStore.loadEntries(context, 43).size());
 
 		String url = "http://localhost/img/1.png";

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import cn.zalvevia.tupu.model.DisplayConfig;
 
 /**
- * Stores DisplayConfig values under column names that don't match them; toContentValues and
+ * Stores DisplayConfig, one news item's type and counts per row; toContentValues and
  * fromCursor define the pairing and must change together.
  */
 public class NewsDetailDb {
@@ -97,14 +97,13 @@ public class NewsDetailDb {
 
 	DisplayConfig fromCursor(Cursor cur) {
 		DisplayConfig item = new DisplayConfig();
-		// Pairing: nid to leftMargin, cCount to backgroundColor, ding to topMargin, cai to
-		// bottomMargin, type to rightMargin, collect to textColor.
-		item.setLeftMargin(cur.getInt(cur.getColumnIndex(nidColumn)));
-		item.setTextColor(cur.getInt(cur.getColumnIndex(collectColumn)));
-		item.setBackgroundColor(cur.getInt(cur.getColumnIndex(cCountColumn)));
-		item.setTopMargin(cur.getInt(cur.getColumnIndex(dingColumn)));
-		item.setBottomMargin(cur.getInt(cur.getColumnIndex(caiColumn)));
-		item.setRightMargin(cur.getInt(cur.getColumnIndex(typeColumn)));
+		// Pairing: nid to newsId, cCount to commentCount, and ding, cai and collect to their counts.
+		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
+		item.setCollectCount(cur.getInt(cur.getColumnIndex(collectColumn)));
+		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
+		item.setDingCount(cur.getInt(cur.getColumnIndex(dingColumn)));
+		item.setCaiCount(cur.getInt(cur.getColumnIndex(caiColumn)));
+		item.setType(cur.getInt(cur.getColumnIndex(typeColumn)));
 		return item;
 	}
 
@@ -132,12 +131,12 @@ public class NewsDetailDb {
 
 	private ContentValues toContentValues(DisplayConfig item) {
 		ContentValues cv = new ContentValues();
-		putInt(cv, nidColumn, item.getLeftMargin());
-		putInt(cv, collectColumn, item.getTextColor());
-		putInt(cv, cCountColumn, item.getBackgroundColor());
-		putInt(cv, dingColumn, item.getTopMargin());
-		putInt(cv, caiColumn, item.getBottomMargin());
-		putInt(cv, typeColumn, item.getRightMargin());
+		putInt(cv, nidColumn, item.getNewsId());
+		putInt(cv, collectColumn, item.getCollectCount());
+		putInt(cv, cCountColumn, item.getCommentCount());
+		putInt(cv, dingColumn, item.getDingCount());
+		putInt(cv, caiColumn, item.getCaiCount());
+		putInt(cv, typeColumn, item.getType());
 		return cv;
 	}
 

@@ -160,11 +160,11 @@ public class JsonResponseParser {
 			// count > 0. A missing body array throws JSONException and leads to message 106.
 			if (size >= 0) {
 				DisplayConfig record = new DisplayConfig();
-				record.setLeftMargin(cid);
-				record.setRightMargin(JsonFields.getInt(jsonObject, "type"));
-				record.setTopMargin(JsonFields.getInt(jsonObject, "ding"));
-				record.setBottomMargin(JsonFields.getInt(jsonObject, "cai"));
-				record.setBackgroundColor(JsonFields.getInt(jsonObject, "ccount"));
+				record.setNewsId(cid);
+				record.setType(JsonFields.getInt(jsonObject, "type"));
+				record.setDingCount(JsonFields.getInt(jsonObject, "ding"));
+				record.setCaiCount(JsonFields.getInt(jsonObject, "cai"));
+				record.setCommentCount(JsonFields.getInt(jsonObject, "ccount"));
 
 				JSONArray jsonArray = jsonObject.getJSONArray("body");
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -172,7 +172,7 @@ public class JsonResponseParser {
 					ReadSettings entry = new ReadSettings();
 					// Every entry is tagged with the cid passed in, taken back from the record, so
 					// the stored entries and record share one key.
-					entry.setNewsId(record.getLeftMargin());
+					entry.setNewsId(record.getNewsId());
 					entry.setPicId(JsonFields.getInt(node, "pid"));
 					entry.setImageUrl(JsonFields.getString(node, "src"));
 					entry.setText(JsonFields.getString(node, "text"));
@@ -217,16 +217,16 @@ public class JsonResponseParser {
 			int size = JsonFields.getInt(jsonObject, "count");
 			if (size > 0) {
 				DisplayConfig record = new DisplayConfig();
-				record.setLeftMargin(cid);
-				record.setRightMargin(JsonFields.getInt(jsonObject, "type"));
-				record.setTopMargin(JsonFields.getInt(jsonObject, "ding"));
-				record.setBottomMargin(JsonFields.getInt(jsonObject, "cai"));
+				record.setNewsId(cid);
+				record.setType(JsonFields.getInt(jsonObject, "type"));
+				record.setDingCount(JsonFields.getInt(jsonObject, "ding"));
+				record.setCaiCount(JsonFields.getInt(jsonObject, "cai"));
 
 				JSONArray jsonArray = jsonObject.getJSONArray("body");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					ReadSettings entry = new ReadSettings();
-					entry.setNewsId(record.getLeftMargin());
+					entry.setNewsId(record.getNewsId());
 					entry.setImageUrl(JsonFields.getString(node, "src"));
 					entry.setPicId(JsonFields.getInt(node, "pid"));
 					entry.setText(JsonFields.getString(node, "text"));

@@ -1,58 +1,58 @@
 package cn.zalvevia.tupu.model;
 
 public class DisplayConfig {
-	private int leftMargin;
-	private int rightMargin;
-	private int topMargin;
-	private int bottomMargin;
-	private int backgroundColor;
-	private int textColor;
+	private int newsId;
+	private int type;
+	private int dingCount;
+	private int caiCount;
+	private int commentCount;
+	private int collectCount;
 
-	public int getLeftMargin() {
-		return leftMargin;
+	public int getNewsId() {
+		return newsId;
 	}
 
-	public void setLeftMargin(int leftMargin) {
-		this.leftMargin = leftMargin;
+	public void setNewsId(int newsId) {
+		this.newsId = newsId;
 	}
 
-	public int getRightMargin() {
-		return rightMargin;
+	public int getType() {
+		return type;
 	}
 
-	public void setRightMargin(int rightMargin) {
-		this.rightMargin = rightMargin;
+	public void setType(int type) {
+		this.type = type;
 	}
 
-	public int getTopMargin() {
-		return topMargin;
+	public int getDingCount() {
+		return dingCount;
 	}
 
-	public void setTopMargin(int topMargin) {
-		this.topMargin = topMargin;
+	public void setDingCount(int dingCount) {
+		this.dingCount = dingCount;
 	}
 
-	public int getBottomMargin() {
-		return bottomMargin;
+	public int getCaiCount() {
+		return caiCount;
 	}
 
-	public void setBottomMargin(int bottomMargin) {
-		this.bottomMargin = bottomMargin;
+	public void setCaiCount(int caiCount) {
+		this.caiCount = caiCount;
 	}
 
-	public int getBackgroundColor() {
-		return backgroundColor;
+	public int getCommentCount() {
+		return commentCount;
 	}
 
-	public void setBackgroundColor(int backgroundColor) {
-		this.backgroundColor = backgroundColor;
+	public void setCommentCount(int commentCount) {
+		this.commentCount = commentCount;
 	}
 
-	public int getTextColor() {
-		return textColor;
+	public int getCollectCount() {
+		return collectCount;
 	}
 
-	public void setTextColor(int textColor) {
-		this.textColor = textColor;
+	public void setCollectCount(int collectCount) {
+		this.collectCount = collectCount;
 	}
 }

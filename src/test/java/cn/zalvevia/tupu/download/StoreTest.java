@@ -139,12 +139,12 @@ public class StoreTest {
 		assertEquals(3, favourites.get(0).getViewCount());
 
 		DisplayConfig record = new DisplayConfig();
-		record.setLeftMargin(42);
-		record.setRightMargin(2);
-		record.setTopMargin(5);
-		record.setBottomMargin(1);
-		record.setBackgroundColor(3);
-		record.setTextColor(4);
+		record.setNewsId(42);
+		record.setType(2);
+		record.setDingCount(5);
+		record.setCaiCount(1);
+		record.setCommentCount(3);
+		record.setCollectCount(4);
 		ArrayList<ReadSettings> pictures = new ArrayList<ReadSettings>();
 		for (int pid = 1; pid <= 3; pid++) {
 			ReadSettings picture = new ReadSettings();
@@ -162,10 +162,10 @@ public class StoreTest {
 		RecordStore.saveEntries(context, pictures);
 		assertTrue(RecordStore.hasRecord(context, 42));
 		DisplayConfig stored = new RecordStore().loadRecord(context, 42);
-		assertEquals(2, stored.getRightMargin());
-		assertEquals(5, stored.getTopMargin());
-		assertEquals(3, stored.getBackgroundColor());
-		assertEquals(4, stored.getTextColor());
+		assertEquals(2, stored.getType());
+		assertEquals(5, stored.getDingCount());
+		assertEquals(3, stored.getCommentCount());
+		assertEquals(4, stored.getCollectCount());
 		ArrayList<ReadSettings> read = RecordStore.loadEntries(context, 42);
 		assertEquals(3, read.size());
 		assertEquals("http://img/2.gif", read.get(1).getImageUrl());

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class ShareHelper2 {
+public class ShareConfig {
     public static final String SHARE_PACKAGE = "com.umeng.share";
     public static boolean qqEnabled = true;
     public static boolean wechatEnabled = false;
@@ -38,7 +38,7 @@ public class ShareHelper2 {
         List<SHARE_MEDIA> platforms = new ArrayList<SHARE_MEDIA>();
         // Only the QZone flag feeds this list, so with qzoneEnabled false the array passed on is
         // empty.
-        if (ShareHelper2.qzoneEnabled) platforms.add(SHARE_MEDIA.QZONE);
+        if (ShareConfig.qzoneEnabled) platforms.add(SHARE_MEDIA.QZONE);
         SHARE_MEDIA[] platformsArray = platforms.toArray(new SHARE_MEDIA[platforms.size()]);
         controller.a(platformsArray);
 
@@ -80,7 +80,7 @@ public class ShareHelper2 {
      */
     public static final SHARE_MEDIA[] getDefaultPlatforms() {
         List<SHARE_MEDIA> platforms = new ArrayList<SHARE_MEDIA>();
-        if (ShareHelper2.qzoneEnabled) platforms.add(SHARE_MEDIA.QZONE);
+        if (ShareConfig.qzoneEnabled) platforms.add(SHARE_MEDIA.QZONE);
         return platforms.toArray(new SHARE_MEDIA[platforms.size()]);
     }
 }

@@ -199,7 +199,7 @@ public class OfflineTest extends AppTestCase {
 		waitUntil(() -> list.getAdapter().getCount() > 20);
 		assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
 		int position = 2;
-		while (((BookDetail) list.getAdapter().getItem(position)).getLikeCount() != 2)
+		while (((BookDetail) list.getAdapter().getItem(position)).getContentLayout() != 2)
 			position++;
 		BookDetail story = (BookDetail) list.getAdapter().getItem(position);
 		assertEquals(first, story.getId());

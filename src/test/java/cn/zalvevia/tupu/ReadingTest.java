@@ -99,7 +99,7 @@ public class ReadingTest extends AppTestCase {
 	/** The n-th story of the category's first page that opens in ShowGif (gif) or in DetailsActivity1. */
 	BookDetail story(int cid, boolean gif, int n) {
 		for (BookDetail item : page(cid))
-			if ((item.getLikeCount() == 2) == gif && n-- == 0)
+			if ((item.getContentLayout() == 2) == gif && n-- == 0)
 				return item;
 		throw new AssertionError("no such story");
 	}
@@ -129,7 +129,7 @@ public class ReadingTest extends AppTestCase {
 		ListView list = (ListView) main.findViewById(R.id.lv);
 		waitUntil(() -> list.getItemAtPosition(2) instanceof BookDetail);
 		for (int position = 2; list.getItemAtPosition(position) instanceof BookDetail; position++)
-			if ((((BookDetail) list.getItemAtPosition(position)).getLikeCount() == 2) == gif) {
+			if ((((BookDetail) list.getItemAtPosition(position)).getContentLayout() == 2) == gif) {
 				list.performItemClick(null, position, position);
 				Intent intent = shadowOf(main).getNextStartedActivity();
 				assertEquals((gif ? ShowGif.class : DetailsActivity1.class).getName(), intent.getComponent().getClassName());

@@ -10,7 +10,7 @@ import cn.zalvevia.tupu.ui.DetailsActivity1;
 import cn.zalvevia.tupu.ui.ShowGif;
 
 /**
- * Opens the item in ShowGif when getLikeCount is 2, otherwise in DetailsActivity1. The item is
+ * Opens the item in ShowGif when getContentLayout is 2, otherwise in DetailsActivity1. The item is
  * passed under the "news" extra.
  */
 class HeaderClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class HeaderClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (item.getLikeCount() == 2) {
+		if (item.getContentLayout() == 2) {
 			Intent intent = new Intent(adapter.context, ShowGif.class);
 			intent.putExtra("news", item);
 			adapter.context.startActivity(intent);

@@ -110,12 +110,12 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 		Long publishTime = Long.parseLong(item.getPublisher());
 		holder.publishTimeView.setText(CommonUtils.formatDateTimeMinute(publishTime));
 		// The right image is shown and loaded before the switch, and cases 0, 2 and 3 hide it
-		// again. For a getViewCount outside 0 to 3, the image layout and large image keep the
+		// again. For a getListLayout outside 0 to 3, the image layout and large image keep the
 		// recycled row's visibility.
 		holder.rightImageView.setVisibility(View.VISIBLE);
 		ImageLoaderHelper.displayImage(holder.rightImageView, item.getCover());
 		holder.commentCountView.setVisibility(View.GONE); // 不显示评论数
-		switch (item.getViewCount()) {
+		switch (item.getListLayout()) {
 			case 0:// 无图
 				holder.rightImageView.setVisibility(View.GONE);
 				holder.imageLayout.setVisibility(View.GONE);

@@ -29,8 +29,7 @@ public class CollectionDb {
 	public static CollectionDb instance = null;
 
 	/**
-	 * nid holds the news id and is the key for existence checks and ordering; listLayout holds
-	 * the view count.
+	 * nid holds the news id and is the key for existence checks and ordering.
 	 */
 	public static String createTableSql = new StringBuffer()
 			.append("CREATE TABLE IF NOT EXISTS ")
@@ -81,7 +80,7 @@ public class CollectionDb {
 	 */
 	public boolean existsByNid(int nid) {
 		StringBuffer sb = new StringBuffer();
-		// Rows whose listLayout value is 4 are ignored. An entry with a view count of 4 never
+		// Rows whose listLayout value is 4 are ignored. An entry with list layout 4 never
 		// counts as present, so insert will add another row with the same nid.
 		sb.append("select * from ").append(collectionTable).append(" where ")
 				.append(nidColumn).append(" =? ").append(" and ")
@@ -126,14 +125,14 @@ public class CollectionDb {
 	BookDetail fromCursor(Cursor cur) {
 		BookDetail item = new BookDetail();
 
-		// Pairing: nid to newsId, cid to id, contentLayout to likeCount, listLayout to
-		// viewCount, source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
+		// Pairing: nid to newsId, cid to id, contentLayout and listLayout to their own names,
+		// source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
 		// to summary, cCount to categoryId.
 		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
 		item.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
-		item.setLikeCount(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
+		item.setContentLayout(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
 		item.setTitle(cur.getString(cur.getColumnIndex(titleColumn)));
-		item.setViewCount(cur.getInt(cur.getColumnIndex(listLayoutColumn)));
+		item.setListLayout(cur.getInt(cur.getColumnIndex(listLayoutColumn)));
 		item.setAuthor(cur.getString(cur.getColumnIndex(sourceColumn)));
 		item.setPublisher(cur.getString(cur.getColumnIndex(pTimeColumn)));
 		item.setCover(cur.getString(cur.getColumnIndex(pic1Column)));
@@ -187,9 +186,9 @@ public class CollectionDb {
 	ContentValues toContentValues(BookDetail au) {
 		ContentValues cv = new ContentValues();
 		putInt(cv, cidColumn, au.getId());
-		putInt(cv, contentLayoutColumn, au.getLikeCount());
+		putInt(cv, contentLayoutColumn, au.getContentLayout());
 		putString(cv, titleColumn, au.getTitle());
-		putInt(cv, listLayoutColumn, au.getViewCount());
+		putInt(cv, listLayoutColumn, au.getListLayout());
 		putString(cv, sourceColumn, au.getAuthor());
 		putString(cv, pTimeColumn, au.getPublisher());
 		putInt(cv, nidColumn, au.getNewsId());

@@ -121,9 +121,9 @@ public class NewsListDao {
         BookDetail bookDetail = new BookDetail();
         bookDetail.setNewsId(cursor.getInt(cursor.getColumnIndex(COLUMN_NID)));
         bookDetail.setId(cursor.getInt(cursor.getColumnIndex(COLUMN_CID)));
-        bookDetail.setLikeCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONTENT_LAYOUT)));
+        bookDetail.setContentLayout(cursor.getInt(cursor.getColumnIndex(COLUMN_CONTENT_LAYOUT)));
         bookDetail.setTitle(cursor.getString(cursor.getColumnIndex(COLUMN_TITLE)));
-        bookDetail.setViewCount(cursor.getInt(cursor.getColumnIndex(COLUMN_LIST_LAYOUT)));
+        bookDetail.setListLayout(cursor.getInt(cursor.getColumnIndex(COLUMN_LIST_LAYOUT)));
         bookDetail.setAuthor(cursor.getString(cursor.getColumnIndex(COLUMN_SOURCE)));
         bookDetail.setPublisher(cursor.getString(cursor.getColumnIndex(COLUMN_P_TIME)));
         bookDetail.setCover(cursor.getString(cursor.getColumnIndex(COLUMN_PIC1)));
@@ -180,9 +180,9 @@ public class NewsListDao {
     ContentValues toContentValues(BookDetail bookDetail) {
         ContentValues contentValues = new ContentValues();
         putInt(contentValues, COLUMN_CID, bookDetail.getId());
-        putInt(contentValues, COLUMN_CONTENT_LAYOUT, bookDetail.getLikeCount());
+        putInt(contentValues, COLUMN_CONTENT_LAYOUT, bookDetail.getContentLayout());
         putString(contentValues, COLUMN_TITLE, bookDetail.getTitle());
-        putInt(contentValues, COLUMN_LIST_LAYOUT, bookDetail.getViewCount());
+        putInt(contentValues, COLUMN_LIST_LAYOUT, bookDetail.getListLayout());
         putString(contentValues, COLUMN_SOURCE, bookDetail.getAuthor());
         putString(contentValues, COLUMN_P_TIME, bookDetail.getPublisher());
         putInt(contentValues, COLUMN_NID, bookDetail.getNewsId());

@@ -122,8 +122,8 @@ public class JsonResponseParser {
 				item.setAuthor(JsonFields.getString(node, "source"));
 				item.setPublisher(JsonFields.getString(node, "pTime"));
 
-				item.setLikeCount(JsonFields.getInt(node, "contentLayout"));
-				item.setViewCount(JsonFields.getInt(node, "listLayout"));
+				item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
+				item.setListLayout(JsonFields.getInt(node, "listLayout"));
 				item.setCategoryId(JsonFields.getInt(node, "cCount"));
 				// Server rows always start as not favorite; no local favorite state is merged
 				// here.
@@ -282,10 +282,10 @@ public class JsonResponseParser {
 					item.setAuthor(JsonFields.getString(node, "source"));
 					item.setPublisher(JsonFields.getString(node, "pTime"));
 					item.setCategoryId(JsonFields.getInt(node, "cCount"));
-					item.setLikeCount(JsonFields.getInt(node, "contentLayout"));
+					item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 					item.setId(JsonFields.getInt(node, "cid"));
-					// Head-news items always get view count 4, whatever the server sends.
-					item.setViewCount(4);
+					// Head-news items always get list layout 4, whatever the server sends.
+					item.setListLayout(4);
 					newsList.add(item);
 				}
 				// 记录更新时间

@@ -10,8 +10,8 @@ public class BookDetail implements Serializable {
 	private String summary;
 	private String author;
 	private String publisher;
-	private Integer likeCount = 0;
-	private int viewCount;
+	private Integer contentLayout = 0;
+	private int listLayout;
 	private int categoryId;
 	private int id;
 	private int readCount;
@@ -73,20 +73,20 @@ public class BookDetail implements Serializable {
 		this.publisher = publisher;
 	}
 
-	public Integer getLikeCount() {
-		return likeCount;
+	public Integer getContentLayout() {
+		return contentLayout;
 	}
 
-	public void setLikeCount(Integer likeCount) {
-		this.likeCount = likeCount;
+	public void setContentLayout(Integer contentLayout) {
+		this.contentLayout = contentLayout;
 	}
 
-	public int getViewCount() {
-		return viewCount;
+	public int getListLayout() {
+		return listLayout;
 	}
 
-	public void setViewCount(int viewCount) {
-		this.viewCount = viewCount;
+	public void setListLayout(int listLayout) {
+		this.listLayout = listLayout;
 	}
 
 	public int getCategoryId() {

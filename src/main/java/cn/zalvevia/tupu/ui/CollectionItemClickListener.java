@@ -24,7 +24,7 @@ class CollectionItemClickListener implements ZrcListView.b {
 	public void a(ZrcListView parent, View view, int position,
 			long id) {
 		BookDetail bookDetail = collection.adapter.getItemAt(position);
-		if (bookDetail.getLikeCount() == 2) {
+		if (bookDetail.getContentLayout() == 2) {
             // 值为2时用动图页打开
             Intent intent = new Intent(collection.context, ShowGif.class);
             intent.putExtra("news", bookDetail);

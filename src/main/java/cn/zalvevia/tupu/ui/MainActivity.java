@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         if (position >= 2) {
             hideMenu();
             BookDetail item = newsAdapter.getItemAt(position - 2);
-            if (item.getLikeCount() == 2) {
+            if (item.getContentLayout() == 2) {
                 Intent intent = new Intent(context, ShowGif.class);
                 intent.putExtra("news", item);
                 startActivity(intent);

@@ -22,8 +22,8 @@ class SearchItemClickListener implements ZrcListView.b {
     @Override
     public void a(ZrcListView parent, View view, int position, long id) {
         BookDetail news = activity.adapter.getItemAt(position);
-        int ns = news.getLikeCount().intValue();
-        // A like count of exactly 2 opens ShowGif, and any other value opens DetailsActivity1. In
+        int ns = news.getContentLayout().intValue();
+        // A content layout of exactly 2 opens ShowGif, and any other value opens DetailsActivity1. In
         // both branches overridePendingTransition must follow startActivity.
         if (ns == 2) {
             Intent intent = new Intent(activity.context, ShowGif.class);

@@ -62,8 +62,8 @@ public class StoreTest {
 		item.setNewsId(nid);
 		item.setId(cid);
 		item.setTitle("t" + nid);
-		item.setViewCount(listLayout);
-		item.setLikeCount(2);
+		item.setListLayout(listLayout);
+		item.setContentLayout(2);
 		item.setCategoryId(7);
 		item.setReadCount(nid * 10);
 		item.setPublisher("1400000000");
@@ -119,13 +119,13 @@ public class StoreTest {
 		BookDetail first = page1.get(0);
 		assertEquals(1250, first.getReadCount()); // readCount column
 		assertEquals(7, first.getCategoryId()); // cCount column
-		assertEquals(2, (int) first.getLikeCount());
+		assertEquals(2, (int) first.getContentLayout());
 		assertEquals("http://p/125.png", first.getCover());
 		assertEquals("1400000000", first.getPublisher());
 		assertEquals(Arrays.asList(105, 104, 103, 102, 101), ids(ItemStore.queryByRange(5, context, 20)));
 
 		assertEquals(Arrays.asList(125, 90), ids(ItemStore.queryByType(5, context)));
-		assertEquals(4, ItemStore.queryByType(5, context).get(0).getViewCount());
+		assertEquals(4, ItemStore.queryByType(5, context).get(0).getListLayout());
 		assertEquals(Arrays.asList(300), ids(ItemStore.queryByRange(6, context, 0)));
 	}
 
@@ -136,7 +136,7 @@ public class StoreTest {
 		ArrayList<BookDetail> favourites = ImageStore.loadAll(context);
 		assertEquals(Arrays.asList(15, 11), ids(favourites));
 		assertEquals(2, favourites.get(0).getId());
-		assertEquals(3, favourites.get(0).getViewCount());
+		assertEquals(3, favourites.get(0).getListLayout());
 
 		DisplayConfig record = new DisplayConfig();
 		record.setNewsId(42);

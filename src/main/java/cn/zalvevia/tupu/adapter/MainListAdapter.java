@@ -104,7 +104,7 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 			holder.sourceView.setVisibility(View.VISIBLE);
 			holder.sourceView.setText(item.getAuthor());
 		}
-		holder.commentCountView.setText("评论" + item.getCategoryId());
+		holder.commentCountView.setText("评论" + item.getCommentCount());
 		// getPublisher must hold a decimal long, which is then formatted by formatDateTimeMinute.
 		// Any other text throws NumberFormatException while the row is bound.
 		Long publishTime = Long.parseLong(item.getPublisher());

@@ -127,7 +127,7 @@ public class CollectionDb {
 
 		// Pairing: nid to newsId, cid to id, contentLayout and listLayout to their own names,
 		// source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
-		// to summary, cCount to categoryId.
+		// to summary, cCount to commentCount.
 		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
 		item.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
 		item.setContentLayout(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
@@ -138,7 +138,7 @@ public class CollectionDb {
 		item.setCover(cur.getString(cur.getColumnIndex(pic1Column)));
 		item.setLanguage(cur.getString(cur.getColumnIndex(pic2Column)));
 		item.setSummary(cur.getString(cur.getColumnIndex(pic3Column)));
-		item.setCategoryId(cur.getInt(cur.getColumnIndex(cCountColumn)));
+		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
 
 		return item;
 	}
@@ -195,7 +195,7 @@ public class CollectionDb {
 		putString(cv, pic1Column, au.getCover());
 		putString(cv, pic2Column, au.getLanguage());
 		putString(cv, pic3Column, au.getSummary());
-		putInt(cv, cCountColumn, au.getCategoryId());
+		putInt(cv, cCountColumn, au.getCommentCount());
 		return cv;
 	}
 

@@ -129,7 +129,7 @@ public class NewsListDao {
         bookDetail.setCover(cursor.getString(cursor.getColumnIndex(COLUMN_PIC1)));
         bookDetail.setLanguage(cursor.getString(cursor.getColumnIndex(COLUMN_PIC2)));
         bookDetail.setSummary(cursor.getString(cursor.getColumnIndex(COLUMN_PIC3)));
-        bookDetail.setCategoryId(cursor.getInt(cursor.getColumnIndex(COLUMN_C_COUNT)));
+        bookDetail.setCommentCount(cursor.getInt(cursor.getColumnIndex(COLUMN_C_COUNT)));
         int readCount = cursor.getInt(cursor.getColumnIndex(COLUMN_READ_COUNT));
         bookDetail.setReadCount(readCount);
         return bookDetail;
@@ -189,7 +189,7 @@ public class NewsListDao {
         putString(contentValues, COLUMN_PIC1, bookDetail.getCover());
         putString(contentValues, COLUMN_PIC2, bookDetail.getLanguage());
         putString(contentValues, COLUMN_PIC3, bookDetail.getSummary());
-        putInt(contentValues, COLUMN_C_COUNT, bookDetail.getCategoryId());
+        putInt(contentValues, COLUMN_C_COUNT, bookDetail.getCommentCount());
         putInt(contentValues, COLUMN_READ_COUNT, bookDetail.getReadCount());
         return contentValues;
 

@@ -124,7 +124,7 @@ public class JsonResponseParser {
 
 				item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 				item.setListLayout(JsonFields.getInt(node, "listLayout"));
-				item.setCategoryId(JsonFields.getInt(node, "cCount"));
+				item.setCommentCount(JsonFields.getInt(node, "cCount"));
 				// Server rows always start as not favorite; no local favorite state is merged
 				// here.
 				item.setFavorite(false);
@@ -281,7 +281,7 @@ public class JsonResponseParser {
 					item.setCover(JsonFields.getString(node, "pic"));
 					item.setAuthor(JsonFields.getString(node, "source"));
 					item.setPublisher(JsonFields.getString(node, "pTime"));
-					item.setCategoryId(JsonFields.getInt(node, "cCount"));
+					item.setCommentCount(JsonFields.getInt(node, "cCount"));
 					item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 					item.setId(JsonFields.getInt(node, "cid"));
 					// Head-news items always get list layout 4, whatever the server sends.

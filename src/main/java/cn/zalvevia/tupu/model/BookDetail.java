@@ -12,7 +12,7 @@ public class BookDetail implements Serializable {
 	private String publisher;
 	private Integer contentLayout = 0;
 	private int listLayout;
-	private int categoryId;
+	private int commentCount;
 	private int id;
 	private int readCount;
 	private boolean favorite;
@@ -89,12 +89,12 @@ public class BookDetail implements Serializable {
 		this.listLayout = listLayout;
 	}
 
-	public int getCategoryId() {
-		return categoryId;
+	public int getCommentCount() {
+		return commentCount;
 	}
 
-	public void setCategoryId(int categoryId) {
-		this.categoryId = categoryId;
+	public void setCommentCount(int commentCount) {
+		this.commentCount = commentCount;
 	}
 
 	public int getId() {

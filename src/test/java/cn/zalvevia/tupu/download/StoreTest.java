@@ -64,7 +64,7 @@ public class StoreTest {
 		item.setTitle("t" + nid);
 		item.setListLayout(listLayout);
 		item.setContentLayout(2);
-		item.setCategoryId(7);
+		item.setCommentCount(7);
 		item.setReadCount(nid * 10);
 		item.setPublisher("1400000000");
 		item.setCover("http://p/" + nid + ".png");
@@ -118,7 +118,7 @@ public class StoreTest {
 		assertEquals(106, page1.get(19).getNewsId());
 		BookDetail first = page1.get(0);
 		assertEquals(1250, first.getReadCount()); // readCount column
-		assertEquals(7, first.getCategoryId()); // cCount column
+		assertEquals(7, first.getCommentCount()); // cCount column
 		assertEquals(2, (int) first.getContentLayout());
 		assertEquals("http://p/125.png", first.getCover());
 		assertEquals("1400000000", first.getPublisher());

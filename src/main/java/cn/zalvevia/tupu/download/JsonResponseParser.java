@@ -35,8 +35,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}
@@ -68,8 +68,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}
@@ -90,8 +90,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}

@@ -92,14 +92,14 @@ public class ReadingTest extends AppTestCase {
 
 	@SuppressWarnings("unchecked")
 	ArrayList<BookDetail> page(int cid) {
-		ApiRequests.loadContent(context, rec, 104, 0, 0, cid);
+		ApiRequests.loadNewsList(context, rec, 104, 0, 0, cid);
 		return (ArrayList<BookDetail>) rec.next(104);
 	}
 
 	/** The n-th story of the category's first page that opens in ShowGif (gif) or in DetailsActivity1. */
 	BookDetail story(int cid, boolean gif, int n) {
 		for (BookDetail item : page(cid))
-			if ((item.getLikeCount() == 2) == gif && n-- == 0)
+			if ((item.getContentLayout() == 2) == gif && n-- == 0)
 				return item;
 		throw new AssertionError("no such story");
 	}
@@ -107,29 +107,29 @@ public class ReadingTest extends AppTestCase {
 	/** Registers a new user and logs in through the app's requests: the profile lands in the prefs. */
 	int login() {
 		String phone = String.format("13715%06d", phones++), pwd = CommonUtils.md5("123456");
-		ApiRequests.loadTypedList(context, rec, 131, params("userName", phone, "pwd", pwd));
+		ApiRequests.register(context, rec, 131, params("userName", phone, "pwd", pwd));
 		rec.next(131);
-		ApiRequests.loadAlternateList(context, rec, 130, params("userName", phone, "pwd", pwd));
+		ApiRequests.login(context, rec, 130, params("userName", phone, "pwd", pwd));
 		rec.next(130);
 		assertTrue(PrefsUtil.getInstance(context).getBoolean("oauth_isLogin", false));
 		return PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 	}
 
 	int credit(int uid) {
-		ApiRequests.loadUpdates(context, rec, 160, params("uid", uid + ""));
+		ApiRequests.loadCredit(context, rec, 160, params("uid", uid + ""));
 		return (Integer) rec.next(160);
 	}
 
 	/** Taps the first story of the kind (contentLayout 2 or not) in the main list of reader type 4. */
 	Intent fromMainList(boolean gif) {
 		PrefsUtil.getInstance(context).putInt("user_type", 4);
-		ApiRequests.syncTime(context, rec, "0");
+		ApiRequests.loadCategories(context, rec, "0");
 		rec.next(140);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = (ListView) main.findViewById(R.id.lv);
 		waitUntil(() -> list.getItemAtPosition(2) instanceof BookDetail);
 		for (int position = 2; list.getItemAtPosition(position) instanceof BookDetail; position++)
-			if ((((BookDetail) list.getItemAtPosition(position)).getLikeCount() == 2) == gif) {
+			if ((((BookDetail) list.getItemAtPosition(position)).getContentLayout() == 2) == gif) {
 				list.performItemClick(null, position, position);
 				Intent intent = shadowOf(main).getNextStartedActivity();
 				assertEquals((gif ? ShowGif.class : DetailsActivity1.class).getName(), intent.getComponent().getClassName());
@@ -224,8 +224,8 @@ public class ReadingTest extends AppTestCase {
 
 	int readCountOf(BookDetail news) {
 		for (BookDetail item : page(news.getId()))
-			if (item.getAuthorId() == news.getAuthorId())
-				return item.getPageCount();
+			if (item.getNewsId() == news.getNewsId())
+				return item.getReadCount();
 		return -1;
 	}
 
@@ -241,7 +241,7 @@ public class ReadingTest extends AppTestCase {
 	public void detailsShowsHeaderPicturesTextAndReportsTheRead() {
 		Intent intent = fromMainList(false);
 		BookDetail news = (BookDetail) intent.getSerializableExtra("news");
-		int reads = news.getPageCount();
+		int reads = news.getReadCount();
 		DetailsActivity1 details = start(DetailsActivity1.class, intent);
 		waitUntil(() -> details.findViewById(R.id.details_content1).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, details.findViewById(R.id.detail_progressbar).getVisibility());
@@ -249,7 +249,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals(View.VISIBLE, details.findViewById(R.id.detail_title_bar_collect).getVisibility());
 		ListView list = (ListView) details.findViewById(R.id.detail_listView);
 		List<String> rows = rows(list);
-		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).size(), rows.size());
+		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).size(), rows.size());
 		assertTrue(rows.size() > 1);
 		assertTrue(rows.get(0), rows.get(0).matches(news.getTitle() + "：\\S+ 顶  0 踩  0 分享 保存 "));
 		assertEquals(news.getTitle(), text(details, R.id.detail_tittle));
@@ -312,7 +312,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("1/" + pages, text(viewer, R.id.gif_pager_num));
 		String first = text(viewer, R.id.gif_pager_title);
 		assertTrue(first, first.startsWith(news.getTitle() + "："));
-		assertEquals("阅读  " + news.getPageCount(), text(viewer, R.id.gif_pager_readcount));
+		assertEquals("阅读  " + news.getReadCount(), text(viewer, R.id.gif_pager_readcount));
 		assertEquals("顶  0", text(viewer, R.id.gif_pager_ding));
 
 		int jifen = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
@@ -333,16 +333,16 @@ public class ReadingTest extends AppTestCase {
 		assertEquals("踩  1", text(viewer, R.id.gif_pager_cai));
 		waitToast("踩   +1");
 		waitUntil(() -> credit(uid) == 20);
-		waitReadCount(news, news.getPageCount() + 1);
+		waitReadCount(news, news.getReadCount() + 1);
 
 		// the server counted one 顶 on the first picture and one 踩 on the second
-		RecordStore.deleteRecord(context, news.getAuthorId());
-		ApiRequests.loadNodeDetail(context, 109, rec, news.getAuthorId());
+		RecordStore.deleteRecord(context, news.getNewsId());
+		ApiRequests.loadNodeDetail(context, 109, rec, news.getNewsId());
 		@SuppressWarnings("unchecked")
 		ArrayList<ReadSettings> pictures = (ArrayList<ReadSettings>) rec.next(109);
-		assertEquals(1, pictures.get(0).getPaddingBottom());
-		assertEquals(0, pictures.get(0).getPageWidth());
-		assertEquals(1, pictures.get(1).getPageWidth());
+		assertEquals(1, pictures.get(0).getDingCount());
+		assertEquals(0, pictures.get(0).getCaiCount());
+		assertEquals(1, pictures.get(1).getCaiCount());
 
 		// once per picture on this device, also in a new viewer
 		ShowGif again = viewer(intent);
@@ -378,7 +378,7 @@ public class ReadingTest extends AppTestCase {
 		more(viewer, R.id.popmore_comment);
 		Intent comments = shadowOf(viewer).getNextStartedActivity();
 		assertEquals(CommentActity.class.getName(), comments.getComponent().getClassName());
-		assertEquals(RecordStore.loadEntries(context, news.getAuthorId()).get(0).getPageHeight(),
+		assertEquals(RecordStore.loadEntries(context, news.getNewsId()).get(0).getPicId(),
 				comments.getSerializableExtra("pid"));
 	}
 
@@ -393,7 +393,7 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void commentsEmptyStateLoginEmptyTextAndPostReloadsList() {
-		int pid = story(6, false, 0).getAuthorId() * 10 + 1;
+		int pid = story(6, false, 0).getNewsId() * 10 + 1;
 		CommentActity activity = comments(pid);
 		ZrcListView list = (ZrcListView) activity.findViewById(R.id.zListView);
 		assertEquals(1, rows(list).size());
@@ -423,11 +423,11 @@ public class ReadingTest extends AppTestCase {
 
 	@Test
 	public void commentsPageByCommentIdWhenScrolledToTheEnd() {
-		int pid = story(6, false, 1).getAuthorId() * 10 + 2;
+		int pid = story(6, false, 1).getNewsId() * 10 + 2;
 		login();
 		int uid = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		for (int i = 1; i <= 23; i++) {
-			ApiRequests.loadBanner(context, rec, 152, params("pid", pid + "", "uid", uid + "", "content", "评论" + i));
+			ApiRequests.submitComment(context, rec, 152, params("pid", pid + "", "uid", uid + "", "content", "评论" + i));
 			rec.next(152);
 		}
 		CommentActity activity = comments(pid);
@@ -460,7 +460,7 @@ public class ReadingTest extends AppTestCase {
 		list.performItemClick(null, 0, 0);
 		Intent intent = shadowOf(collection).getNextStartedActivity();
 		assertEquals(DetailsActivity1.class.getName(), intent.getComponent().getClassName());
-		assertEquals(news.getAuthorId(), ((BookDetail) intent.getSerializableExtra("news")).getAuthorId());
+		assertEquals(news.getNewsId(), ((BookDetail) intent.getSerializableExtra("news")).getNewsId());
 	}
 
 	@Test
@@ -470,7 +470,7 @@ public class ReadingTest extends AppTestCase {
 		stories.addAll(page(5));
 		int uid = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		for (int i = 0; i < 22; i++)
-			ApiRequests.addFavorite(context, params("uid", uid + "", "nid", stories.get(i).getAuthorId() + ""));
+			ApiRequests.addFavorite(context, params("uid", uid + "", "nid", stories.get(i).getNewsId() + ""));
 		waitUntil(() -> ShadowToast.shownToastCount() == 22);
 
 		Collection collection = start(Collection.class, new Intent(context, Collection.class));

@@ -29,8 +29,7 @@ public class CollectionDb {
 	public static CollectionDb instance = null;
 
 	/**
-	 * nid holds the author id and is the key for existence checks and ordering; listLayout holds
-	 * the view count.
+	 * nid holds the news id and is the key for existence checks and ordering.
 	 */
 	public static String createTableSql = new StringBuffer()
 			.append("CREATE TABLE IF NOT EXISTS ")
@@ -81,8 +80,8 @@ public class CollectionDb {
 	 */
 	public boolean existsByNid(int nid) {
 		StringBuffer sb = new StringBuffer();
-		// Rows whose listLayout value is 4 are ignored. An entry with a view count of 4 never
-		// counts as present, so insert3 will add another row with the same nid.
+		// Rows whose listLayout value is 4 are ignored. An entry with list layout 4 never
+		// counts as present, so insert will add another row with the same nid.
 		sb.append("select * from ").append(collectionTable).append(" where ")
 				.append(nidColumn).append(" =? ").append(" and ")
 				.append(listLayoutColumn).append(" !=4");
@@ -107,7 +106,7 @@ public class CollectionDb {
 	 */
 	public ArrayList<BookDetail> queryAll() {
 		StringBuffer sb = new StringBuffer();
-		// Highest nid first, which here means highest author id.
+		// Highest nid first.
 		sb.append("select * from ").append(collectionTable)
 				.append(" order by nid desc");
 
@@ -126,20 +125,20 @@ public class CollectionDb {
 	BookDetail fromCursor(Cursor cur) {
 		BookDetail item = new BookDetail();
 
-		// Pairing: nid to authorId, cid to id, contentLayout to likeCount, listLayout to
-		// viewCount, source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
-		// to summary, cCount to categoryId.
-		item.setAuthorId(cur.getInt(cur.getColumnIndex(nidColumn)));
+		// Pairing: nid to newsId, cid to id, contentLayout and listLayout to their own names,
+		// source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
+		// to summary, cCount to commentCount.
+		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
 		item.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
-		item.setLikeCount(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
+		item.setContentLayout(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
 		item.setTitle(cur.getString(cur.getColumnIndex(titleColumn)));
-		item.setViewCount(cur.getInt(cur.getColumnIndex(listLayoutColumn)));
+		item.setListLayout(cur.getInt(cur.getColumnIndex(listLayoutColumn)));
 		item.setAuthor(cur.getString(cur.getColumnIndex(sourceColumn)));
 		item.setPublisher(cur.getString(cur.getColumnIndex(pTimeColumn)));
 		item.setCover(cur.getString(cur.getColumnIndex(pic1Column)));
 		item.setLanguage(cur.getString(cur.getColumnIndex(pic2Column)));
 		item.setSummary(cur.getString(cur.getColumnIndex(pic3Column)));
-		item.setCategoryId(cur.getInt(cur.getColumnIndex(cCountColumn)));
+		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
 
 		return item;
 	}
@@ -175,11 +174,11 @@ public class CollectionDb {
 	 * 
 	 * @param au
 	 */
-	public void insert3(BookDetail au) {
+	public void insert(BookDetail au) {
 		ContentValues cv = toContentValues(au);
-		// De-duplication is by author id (the nid column), subject to the listLayout 4 exclusion
+		// De-duplication is by news id (the nid column), subject to the listLayout 4 exclusion
 		// in existsByNid.
-		if (!existsByNid(au.getAuthorId()))
+		if (!existsByNid(au.getNewsId()))
 			DatabaseManager.getInstance(context).getDatabase()
 					.insert(collectionTable, null, cv);
 	}
@@ -187,16 +186,16 @@ public class CollectionDb {
 	ContentValues toContentValues(BookDetail au) {
 		ContentValues cv = new ContentValues();
 		putInt(cv, cidColumn, au.getId());
-		putInt(cv, contentLayoutColumn, au.getLikeCount());
+		putInt(cv, contentLayoutColumn, au.getContentLayout());
 		putString(cv, titleColumn, au.getTitle());
-		putInt(cv, listLayoutColumn, au.getViewCount());
+		putInt(cv, listLayoutColumn, au.getListLayout());
 		putString(cv, sourceColumn, au.getAuthor());
 		putString(cv, pTimeColumn, au.getPublisher());
-		putInt(cv, nidColumn, au.getAuthorId());
+		putInt(cv, nidColumn, au.getNewsId());
 		putString(cv, pic1Column, au.getCover());
 		putString(cv, pic2Column, au.getLanguage());
 		putString(cv, pic3Column, au.getSummary());
-		putInt(cv, cCountColumn, au.getCategoryId());
+		putInt(cv, cCountColumn, au.getCommentCount());
 		return cv;
 	}
 

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import cn.zalvevia.tupu.model.DisplayConfig;
 
 /**
- * Stores DisplayConfig values under column names that don't match them; toContentValues and
+ * Stores DisplayConfig, one news item's type and counts per row; toContentValues and
  * fromCursor define the pairing and must change together.
  */
 public class NewsDetailDb {
@@ -53,7 +53,7 @@ public class NewsDetailDb {
 	 */
 	public DisplayConfig queryByNid(int nid) {
 		StringBuffer sb = new StringBuffer();
-		// limit 1 because insert4 does not check for an existing nid, so several rows can share
+		// limit 1 because insert does not check for an existing nid, so several rows can share
 		// one and only one is returned.
 		sb.append("select * from ").append(newsDetailTable)
 				.append(" where nid=? limit 1");
@@ -97,14 +97,13 @@ public class NewsDetailDb {
 
 	DisplayConfig fromCursor(Cursor cur) {
 		DisplayConfig item = new DisplayConfig();
-		// Pairing: nid to leftMargin, cCount to backgroundColor, ding to topMargin, cai to
-		// bottomMargin, type to rightMargin, collect to textColor.
-		item.setLeftMargin(cur.getInt(cur.getColumnIndex(nidColumn)));
-		item.setTextColor(cur.getInt(cur.getColumnIndex(collectColumn)));
-		item.setBackgroundColor(cur.getInt(cur.getColumnIndex(cCountColumn)));
-		item.setTopMargin(cur.getInt(cur.getColumnIndex(dingColumn)));
-		item.setBottomMargin(cur.getInt(cur.getColumnIndex(caiColumn)));
-		item.setRightMargin(cur.getInt(cur.getColumnIndex(typeColumn)));
+		// Pairing: nid to newsId, cCount to commentCount, and ding, cai and collect to their counts.
+		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
+		item.setCollectCount(cur.getInt(cur.getColumnIndex(collectColumn)));
+		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
+		item.setDingCount(cur.getInt(cur.getColumnIndex(dingColumn)));
+		item.setCaiCount(cur.getInt(cur.getColumnIndex(caiColumn)));
+		item.setType(cur.getInt(cur.getColumnIndex(typeColumn)));
 		return item;
 	}
 
@@ -122,7 +121,7 @@ public class NewsDetailDb {
 				.execSQL(sb.toString());
 	}
 
-	public void insert4(DisplayConfig item) {
+	public void insert(DisplayConfig item) {
 		// No duplicate check; call exists or deleteByNid first to keep one row per nid.
 		ContentValues cv = toContentValues(item);
 		DatabaseManager.getInstance(context).getDatabase()
@@ -132,12 +131,12 @@ public class NewsDetailDb {
 
 	private ContentValues toContentValues(DisplayConfig item) {
 		ContentValues cv = new ContentValues();
-		putInt(cv, nidColumn, item.getLeftMargin());
-		putInt(cv, collectColumn, item.getTextColor());
-		putInt(cv, cCountColumn, item.getBackgroundColor());
-		putInt(cv, dingColumn, item.getTopMargin());
-		putInt(cv, caiColumn, item.getBottomMargin());
-		putInt(cv, typeColumn, item.getRightMargin());
+		putInt(cv, nidColumn, item.getNewsId());
+		putInt(cv, collectColumn, item.getCollectCount());
+		putInt(cv, cCountColumn, item.getCommentCount());
+		putInt(cv, dingColumn, item.getDingCount());
+		putInt(cv, caiColumn, item.getCaiCount());
+		putInt(cv, typeColumn, item.getType());
 		return cv;
 	}
 

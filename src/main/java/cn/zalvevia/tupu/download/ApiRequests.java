@@ -34,7 +34,7 @@ public class ApiRequests {
      * ContentListCallback applies the same 108 rule with 118, so 117 means no network and 118
      * means server unreachable.
      */
-    public static void loadContent(Context context, Handler handler,
+    public static void loadNewsList(Context context, Handler handler,
                                    int requestCode, int direction, int nid, int tid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -66,7 +66,7 @@ public class ApiRequests {
      * Requests the category list, sending time as given. Offline, it sends 103 with the net_no
      * text, so the receiver gets a String rather than a list.
      */
-    public static void syncTime(Context context, Handler handler, String time) {
+    public static void loadCategories(Context context, Handler handler, String time) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.sendMessage(handler,
@@ -108,7 +108,7 @@ public class ApiRequests {
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
                         params,
-                        new PageLoadHandler(context, nodeId, handler,
+                        new NewsDetailCallback(context, nodeId, handler,
                                 requestCode));
 
             }
@@ -120,7 +120,7 @@ public class ApiRequests {
     /**
      * Same cache-first flow and URL as loadNodeDetail; only the callback differs.
      */
-    public static void loadNodeSummary(Context context, int requestCode,
+    public static void loadNodeDetailCached(Context context, int requestCode,
                                        Handler handler, int nodeId) {
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -140,7 +140,7 @@ public class ApiRequests {
                 HttpClient.getInstance().request(
                         ApiUrls.getNewsUrl(),
                         params,
-                        new CategoryLoadHandler(context, nodeId,
+                        new NewsDetailOnceCallback(context, nodeId,
                                 handler, requestCode));
 
             }
@@ -153,7 +153,7 @@ public class ApiRequests {
      * Offline, sends 120 with every cached item of type tid. Online, it posts time and cid; a null
      * time is sent as "null".
      */
-    public static void syncContent(Context context, Handler handler, int tid,
+    public static void loadHeadNews(Context context, Handler handler, int tid,
                                    String time) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -171,7 +171,7 @@ public class ApiRequests {
             HttpClient.getInstance().request(
                     ApiUrls.getHeadNewsListUrl(),
                     params,
-                    new CollectionLoadHandler(tid, context, handler));
+                    new HeadNewsCallback(tid, context, handler));
         }
     }
 
@@ -214,7 +214,7 @@ public class ApiRequests {
             HttpClient.getInstance().request(
                     ApiUrls.getCheckUpdateUrl(),
                     params,
-                    new FallbackLoadHandler(handler,
+                    new UpdateCheckCallback(handler,
                             context));
 
         }
@@ -258,9 +258,9 @@ public class ApiRequests {
 
     /**
      * Request code 137 selects the OAuth register URL; any other code selects the plain one.
-     * TextLoadHandler receives the same code.
+     * RegisterCallback receives the same code.
      */
-    public static void loadTypedList(Context context, Handler handler,
+    public static void register(Context context, Handler handler,
                                      int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -276,7 +276,7 @@ public class ApiRequests {
             }
 
             HttpClient.getInstance().request(url, params,
-                    new TextLoadHandler(handler, context, requestCode));
+                    new RegisterCallback(handler, context, requestCode));
         }
     }
 
@@ -284,7 +284,7 @@ public class ApiRequests {
     /**
      * Request code 135 selects the OAuth login URL; any other code selects the plain one.
      */
-    public static void loadAlternateList(Context context, Handler handler,
+    public static void login(Context context, Handler handler,
                                          int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -303,11 +303,11 @@ public class ApiRequests {
             }
 
             HttpClient.getInstance().request(url, params,
-                    new PageResultCallback(handler, context, requestCode));
+                    new LoginCallback(handler, context, requestCode));
         }
     }
 
-    public static void loadSpecialList(Context context, Handler handler,
+    public static void uploadAvatar(Context context, Handler handler,
                                        int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -318,13 +318,13 @@ public class ApiRequests {
             // Unlike the other requests, this one also passes context to request.
             HttpClient.getInstance().request(context,
                     ApiUrls.getProfileImgUploadUrl(), params,
-                    new CommentCallback(handler, context,
+                    new AvatarUploadCallback(handler, context,
                             requestCode));
 
         }
     }
 
-    public static void loadRanking(Context context, Handler handler,
+    public static void updateNickName(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -333,11 +333,11 @@ public class ApiRequests {
                     context.getString(R.string.net_no));
         } else {
             HttpClient.getInstance().request(ApiUrls.getUpdateNickNameUrl(),
-                    params, new DetailCallback(handler, context, requestCode));
+                    params, new NickNameCallback(handler, context, requestCode));
         }
     }
 
-    public static void loadRecommend(Context context, Handler handler,
+    public static void modifyEmail(Context context, Handler handler,
                                      int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -347,22 +347,22 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getModifyEmailUrl(), params,
-                    new ClassifyCallback(handler, context,
+                    new EmailCallback(handler, context,
                             requestCode));
         }
     }
 
     /**
-     * No connectivity check and no Handler; the failure callback only logs. reportEventSilently
+     * No connectivity check and no Handler; the failure callback only logs. sendFeedback
      * posts to the same URL with SilentCallback.
      */
-    public static void reportEvent(RequestParams params) {
+    public static void modifyGender(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new ErrorOnlyCallback());
     }
 
-    public static void reportEventSilently(RequestParams params) {
+    public static void sendFeedback(RequestParams params) {
         HttpClient.getInstance().request(
                 ApiUrls.getModifyGenderUrl(),
                 params, new SilentCallback());
@@ -384,7 +384,7 @@ public class ApiRequests {
      * Offline sends 146 with everything in ImageStore. FallbackListCallback sends 145 with the
      * same list on server failure, so 146 means offline and 145 means unreachable.
      */
-    public static void loadFeed(Context context, Handler handler,
+    public static void loadCollectedNews(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -403,7 +403,7 @@ public class ApiRequests {
      * Offline sends 146 with the net_no String rather than a list. The receiver must not assume a
      * list under this code.
      */
-    public static void loadRelated(Context context, Handler handler,
+    public static void search(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -420,34 +420,34 @@ public class ApiRequests {
 
 
     /**
-     * params is the picture id, sent as pid. Offline feedback is a toast because there is no
-     * Handler. fetchSettings follows the same pattern.
+     * pid is the picture id. Offline feedback is a toast because there is no
+     * Handler. voteCai follows the same pattern.
      */
-    public static void fetchProfile(Context context, String params) {
+    public static void voteDing(Context context, String pid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.showToast(context, context.getString(R.string.net_no));
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", params),
-                    new CreditCallback(context));
+            HttpClient.getInstance().request(ApiUrls.getDingUrl(), new RequestParams("pid", pid),
+                    new DingVoteCallback(context));
         }
     }
 
-    public static void fetchSettings(Context context, String params) {
+    public static void voteCai(Context context, String pid) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
             UiUtil.showToast(context, context.getString(R.string.net_no));
 
         } else {
 
-            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", params),
-                    new CreditCallback2(context));
+            HttpClient.getInstance().request(ApiUrls.getCaiUrl(), new RequestParams("pid", pid),
+                    new CaiVoteCallback(context));
         }
     }
 
-    public static void loadHotWords(Context context, Handler handler,
+    public static void loadComments(Context context, Handler handler,
                                     int requestCode, RequestParams params) {
         // Offline sends 103 with a null obj, not the net_no text.
         if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -457,11 +457,11 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCommentContentAltUrl(),
-                    params, new SubmitCallback(handler, context, requestCode));
+                    params, new CommentListCallback(handler, context, requestCode));
         }
     }
 
-    public static void loadBanner(Context context, Handler handler,
+    public static void submitComment(Context context, Handler handler,
                                   int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -470,15 +470,15 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCommentUrl(), params,
-                    new FetchCallback(handler, context, requestCode));
+                    new CommentSubmitCallback(handler, context, requestCode));
         }
     }
 
     /**
      * handler and requestCode are unused, and offline it only logs, so a null Handler is accepted;
-     * CreditCallback passes one.
+     * DingVoteCallback passes one.
      */
-    public static void loadTags(Context context, Handler handler,
+    public static void addCredit(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -490,7 +490,7 @@ public class ApiRequests {
         }
     }
 
-    public static void loadUpdates(Context context, Handler handler,
+    public static void loadCredit(Context context, Handler handler,
                                    int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -499,13 +499,13 @@ public class ApiRequests {
 
         } else {
             HttpClient.getInstance().request(ApiUrls.getCreditUrl(), params,
-                    new UpdateCallback(handler, context, requestCode));
+                    new CreditLoadCallback(handler, context, requestCode));
 
         }
     }
 
 
-    public static void loadSearchResults(Context context, Handler handler,
+    public static void changePassword(Context context, Handler handler,
                                          int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -515,12 +515,12 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getChangePasswordUrl(),
-                    params, new ListCallback(handler, context, requestCode));
+                    params, new PasswordChangeCallback(handler, context, requestCode));
         }
     }
 
 
-    public static void loadRecommendations(Context context, Handler handler,
+    public static void forgetPassword(Context context, Handler handler,
                                            int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
@@ -530,14 +530,14 @@ public class ApiRequests {
         } else {
             HttpClient.getInstance().request(
                     ApiUrls.getForgetPasswordUrl(),
-                    params, new DetailCallback2(handler, context, requestCode));
+                    params, new ForgetPasswordCallback(handler, context, requestCode));
         }
     }
 
     /**
      * handler and requestCode are unused; offline it only logs.
      */
-    public static void loadCollectionStatus(Context context, Handler handler,
+    public static void addReadCount(Context context, Handler handler,
                                             int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");

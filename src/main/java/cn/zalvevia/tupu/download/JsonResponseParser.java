@@ -35,8 +35,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}
@@ -68,8 +68,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}
@@ -90,8 +90,8 @@ public class JsonResponseParser {
 		ArrayList<BookDetail> itemList = null;
 		try {
 			itemList = parseNewsItems(jsonString);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			UiUtil.sendMessage(handler, 106, 0, 0, context.getResources()
 					.getString(R.string.json_error));
 		}
@@ -114,7 +114,7 @@ public class JsonResponseParser {
 			for (int i = 0; i < length; i++) {
 				JSONObject node = jsonArray.getJSONObject(i);
 				BookDetail item = new BookDetail();
-				item.setAuthorId(JsonFields.getInt(node, "Newsid"));
+				item.setNewsId(JsonFields.getInt(node, "Newsid"));
 				item.setTitle(JsonFields.getString(node, "title"));
 				item.setCover(JsonFields.getString(node, "pic1"));
 				item.setLanguage(JsonFields.getString(node, "pic2"));
@@ -122,15 +122,15 @@ public class JsonResponseParser {
 				item.setAuthor(JsonFields.getString(node, "source"));
 				item.setPublisher(JsonFields.getString(node, "pTime"));
 
-				item.setLikeCount(JsonFields.getInt(node, "contentLayout"));
-				item.setViewCount(JsonFields.getInt(node, "listLayout"));
-				item.setCategoryId(JsonFields.getInt(node, "cCount"));
+				item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
+				item.setListLayout(JsonFields.getInt(node, "listLayout"));
+				item.setCommentCount(JsonFields.getInt(node, "cCount"));
 				// Server rows always start as not favorite; no local favorite state is merged
 				// here.
 				item.setFavorite(false);
 				item.setId(JsonFields.getInt(node, "cid"));
 				// 阅读数
-				item.setPageCount(JsonFields.getInt(node, "readCount"));
+				item.setReadCount(JsonFields.getInt(node, "readCount"));
 				itemList.add(item);
 			}
 		}
@@ -160,11 +160,11 @@ public class JsonResponseParser {
 			// count > 0. A missing body array throws JSONException and leads to message 106.
 			if (size >= 0) {
 				DisplayConfig record = new DisplayConfig();
-				record.setLeftMargin(cid);
-				record.setRightMargin(JsonFields.getInt(jsonObject, "type"));
-				record.setTopMargin(JsonFields.getInt(jsonObject, "ding"));
-				record.setBottomMargin(JsonFields.getInt(jsonObject, "cai"));
-				record.setBackgroundColor(JsonFields.getInt(jsonObject, "ccount"));
+				record.setNewsId(cid);
+				record.setType(JsonFields.getInt(jsonObject, "type"));
+				record.setDingCount(JsonFields.getInt(jsonObject, "ding"));
+				record.setCaiCount(JsonFields.getInt(jsonObject, "cai"));
+				record.setCommentCount(JsonFields.getInt(jsonObject, "ccount"));
 
 				JSONArray jsonArray = jsonObject.getJSONArray("body");
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -172,19 +172,19 @@ public class JsonResponseParser {
 					ReadSettings entry = new ReadSettings();
 					// Every entry is tagged with the cid passed in, taken back from the record, so
 					// the stored entries and record share one key.
-					entry.setPageTurnMode(record.getLeftMargin());
-					entry.setPageHeight(JsonFields.getInt(node, "pid"));
-					entry.setAccountToken(JsonFields.getString(node, "src"));
-					entry.setAccountName(JsonFields.getString(node, "text"));
+					entry.setNewsId(record.getNewsId());
+					entry.setPicId(JsonFields.getInt(node, "pid"));
+					entry.setImageUrl(JsonFields.getString(node, "src"));
+					entry.setText(JsonFields.getString(node, "text"));
 
-					entry.setBrightness(JsonFields.getInt(node, "imgheight"));
-					entry.setFontSize(JsonFields.getInt(node, "imgwidth"));
-					entry.setNightMode(JsonFields.getBoolean(node, "gif"));
+					entry.setImgHeight(JsonFields.getInt(node, "imgheight"));
+					entry.setImgWidth(JsonFields.getInt(node, "imgwidth"));
+					entry.setGif(JsonFields.getBoolean(node, "gif"));
 
-					entry.setPageWidth(JsonFields.getInt(node, "cai"));
-					entry.setPaddingBottom(JsonFields.getInt(node, "ding"));
-					entry.setPaddingTop(JsonFields.getInt(node, "cCount"));
-					entry.setLineSpacing(JsonFields.getInt(node, "collect"));
+					entry.setCaiCount(JsonFields.getInt(node, "cai"));
+					entry.setDingCount(JsonFields.getInt(node, "ding"));
+					entry.setCommentCount(JsonFields.getInt(node, "cCount"));
+					entry.setCollectCount(JsonFields.getInt(node, "collect"));
 
 					contentList.add(entry);
 				}
@@ -217,28 +217,28 @@ public class JsonResponseParser {
 			int size = JsonFields.getInt(jsonObject, "count");
 			if (size > 0) {
 				DisplayConfig record = new DisplayConfig();
-				record.setLeftMargin(cid);
-				record.setRightMargin(JsonFields.getInt(jsonObject, "type"));
-				record.setTopMargin(JsonFields.getInt(jsonObject, "ding"));
-				record.setBottomMargin(JsonFields.getInt(jsonObject, "cai"));
+				record.setNewsId(cid);
+				record.setType(JsonFields.getInt(jsonObject, "type"));
+				record.setDingCount(JsonFields.getInt(jsonObject, "ding"));
+				record.setCaiCount(JsonFields.getInt(jsonObject, "cai"));
 
 				JSONArray jsonArray = jsonObject.getJSONArray("body");
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					ReadSettings entry = new ReadSettings();
-					entry.setPageTurnMode(record.getLeftMargin());
-					entry.setAccountToken(JsonFields.getString(node, "src"));
-					entry.setPageHeight(JsonFields.getInt(node, "pid"));
-					entry.setAccountName(JsonFields.getString(node, "text"));
+					entry.setNewsId(record.getNewsId());
+					entry.setImageUrl(JsonFields.getString(node, "src"));
+					entry.setPicId(JsonFields.getInt(node, "pid"));
+					entry.setText(JsonFields.getString(node, "text"));
 
-					entry.setBrightness(JsonFields.getInt(node, "imgheight"));
-					entry.setFontSize(JsonFields.getInt(node, "imgwidth"));
-					entry.setNightMode(JsonFields.getBoolean(node, "gif"));
+					entry.setImgHeight(JsonFields.getInt(node, "imgheight"));
+					entry.setImgWidth(JsonFields.getInt(node, "imgwidth"));
+					entry.setGif(JsonFields.getBoolean(node, "gif"));
 
-					entry.setPageWidth(JsonFields.getInt(node, "cai"));
-					entry.setPaddingBottom(JsonFields.getInt(node, "ding"));
-					entry.setPaddingTop(JsonFields.getInt(node, "cCount"));
-					entry.setLineSpacing(JsonFields.getInt(node, "collect"));
+					entry.setCaiCount(JsonFields.getInt(node, "cai"));
+					entry.setDingCount(JsonFields.getInt(node, "ding"));
+					entry.setCommentCount(JsonFields.getInt(node, "cCount"));
+					entry.setCollectCount(JsonFields.getInt(node, "collect"));
 
 					contentList.add(entry);
 				}
@@ -276,16 +276,16 @@ public class JsonResponseParser {
 				for (int i = 0; i < length; i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					BookDetail item = new BookDetail();
-					item.setAuthorId(JsonFields.getInt(node, "Newsid"));
+					item.setNewsId(JsonFields.getInt(node, "Newsid"));
 					item.setTitle(JsonFields.getString(node, "title"));
 					item.setCover(JsonFields.getString(node, "pic"));
 					item.setAuthor(JsonFields.getString(node, "source"));
 					item.setPublisher(JsonFields.getString(node, "pTime"));
-					item.setCategoryId(JsonFields.getInt(node, "cCount"));
-					item.setLikeCount(JsonFields.getInt(node, "contentLayout"));
+					item.setCommentCount(JsonFields.getInt(node, "cCount"));
+					item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 					item.setId(JsonFields.getInt(node, "cid"));
-					// Head-news items always get view count 4, whatever the server sends.
-					item.setViewCount(4);
+					// Head-news items always get list layout 4, whatever the server sends.
+					item.setListLayout(4);
 					newsList.add(item);
 				}
 				// 记录更新时间
@@ -315,11 +315,11 @@ public class JsonResponseParser {
 		UserProfile info = new UserProfile();
 		try {
 			JSONObject jsonObject = new JSONObject(jsonStr);
-			info.setLevel(JsonFields.getInt(jsonObject, "isupdate"));
-			info.setUserId(JsonFields.getInt(jsonObject, "versionCode"));
-			info.setNickName(JsonFields.getString(jsonObject, "versionName"));
-			info.setAvatarUrl(JsonFields.getString(jsonObject, "description"));
-			info.setSignature(JsonFields.getString(jsonObject, "apkurl"));
+			info.setUpdate(JsonFields.getInt(jsonObject, "isupdate"));
+			info.setVersionCode(JsonFields.getInt(jsonObject, "versionCode"));
+			info.setVersionName(JsonFields.getString(jsonObject, "versionName"));
+			info.setDescription(JsonFields.getString(jsonObject, "description"));
+			info.setApkUrl(JsonFields.getString(jsonObject, "apkurl"));
 			UiUtil.sendMessage(handler, 115, 0, 0, info);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -421,7 +421,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseLoginCheck(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseRegisterResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -455,7 +455,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseModifyResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseNickNameResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -482,11 +482,11 @@ public class JsonResponseParser {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					BookSummary item = new BookSummary();
-					item.id = JsonFields.getInt(node, "uid");
-					item.title = JsonFields.getString(node, "nickname");
-					item.author = JsonFields.getString(node, "content");
-					item.coverUrl = AccountUtils.formatTime(JsonFields.getString(node, "ptime"));
-					item.pageCount = JsonFields.getInt(node, "commentId");
+					item.uid = JsonFields.getInt(node, "uid");
+					item.nickname = JsonFields.getString(node, "nickname");
+					item.content = JsonFields.getString(node, "content");
+					item.time = AccountUtils.formatTime(JsonFields.getString(node, "ptime"));
+					item.commentId = JsonFields.getInt(node, "commentId");
 					itemList.add(item);
 				}
 				UiUtil.sendMessage(handler, 150, 0, 0, itemList);
@@ -524,7 +524,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseFollowResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parsePasswordChangeResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -539,7 +539,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseVoteResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseEmailResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");
@@ -553,7 +553,7 @@ public class JsonResponseParser {
 		}
 	}
 
-	public static void parseReportResult(Context context, Handler handler, int flag, String jsonString) {
+	public static void parseForgetPasswordResult(Context context, Handler handler, int flag, String jsonString) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			int isok = JsonFields.getInt(jsonObject, "isok");

@@ -3,26 +3,26 @@ package cn.zalvevia.tupu.model;
 import java.io.Serializable;
 
 public class BookDetail implements Serializable {
-	private int authorId;
+	private int newsId;
 	private String title;
 	private String cover;
 	private String language;
 	private String summary;
 	private String author;
 	private String publisher;
-	private Integer likeCount = 0;
-	private int viewCount;
-	private int categoryId;
+	private Integer contentLayout = 0;
+	private int listLayout;
+	private int commentCount;
 	private int id;
-	private int pageCount;
+	private int readCount;
 	private boolean favorite;
 
-	public int getAuthorId() {
-		return authorId;
+	public int getNewsId() {
+		return newsId;
 	}
 
-	public void setAuthorId(int authorId) {
-		this.authorId = authorId;
+	public void setNewsId(int newsId) {
+		this.newsId = newsId;
 	}
 
 	public String getTitle() {
@@ -73,28 +73,28 @@ public class BookDetail implements Serializable {
 		this.publisher = publisher;
 	}
 
-	public Integer getLikeCount() {
-		return likeCount;
+	public Integer getContentLayout() {
+		return contentLayout;
 	}
 
-	public void setLikeCount(Integer likeCount) {
-		this.likeCount = likeCount;
+	public void setContentLayout(Integer contentLayout) {
+		this.contentLayout = contentLayout;
 	}
 
-	public int getViewCount() {
-		return viewCount;
+	public int getListLayout() {
+		return listLayout;
 	}
 
-	public void setViewCount(int viewCount) {
-		this.viewCount = viewCount;
+	public void setListLayout(int listLayout) {
+		this.listLayout = listLayout;
 	}
 
-	public int getCategoryId() {
-		return categoryId;
+	public int getCommentCount() {
+		return commentCount;
 	}
 
-	public void setCategoryId(int categoryId) {
-		this.categoryId = categoryId;
+	public void setCommentCount(int commentCount) {
+		this.commentCount = commentCount;
 	}
 
 	public int getId() {
@@ -105,12 +105,12 @@ public class BookDetail implements Serializable {
 		this.id = id;
 	}
 
-	public int getPageCount() {
-		return pageCount;
+	public int getReadCount() {
+		return readCount;
 	}
 
-	public void setPageCount(int pageCount) {
-		this.pageCount = pageCount;
+	public void setReadCount(int readCount) {
+		this.readCount = readCount;
 	}
 
 	public boolean isFavorite() {

@@ -34,7 +34,7 @@ class CollectItemListener implements View.OnClickListener {
                     RequestParams params = new RequestParams();
                     params.put("uid", String.valueOf(userId));
                     // nid comes from the current item's page-turn mode, read at currentIndex.
-                    params.put("nid", String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getPageTurnMode()));
+                    params.put("nid", String.valueOf(popMenu.activity.items.get(popMenu.activity.currentIndex).getNewsId()));
                     ApiRequests.addFavorite(popMenu.activity.context, params);
                     return;
                 }

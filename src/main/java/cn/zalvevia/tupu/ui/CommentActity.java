@@ -88,7 +88,7 @@ public class CommentActity extends BaseActivity  {
 		params.put("credit", Integer.toString(credit));
 		int uId = PrefsUtil.getInstance(context).getInt("oauth_uid", 0);
 		params.put("uid", uId + "");
-		ApiRequests.loadTags(context, handler, 0, params);
+		ApiRequests.addCredit(context, handler, 0, params);
 		UiUtil.showToast(context, "评论成功" + "    积分" + "  +" + credit);
 		int commentCredit = PrefsUtil.getInstance(context).getInt("comment_credit", 0);
 		commentCredit= commentCredit+credit;
@@ -102,8 +102,8 @@ public class CommentActity extends BaseActivity  {
 	public void showEmptyState() {
 		if (comments.size() == 0) {
 			BookSummary em = new BookSummary();
-			em.title = "";
-			em.author = "暂无评论";
+			em.nickname = "";
+			em.content = "暂无评论";
 			comments.clear();
 			comments.add(em);
 			adapter.notifyDataSetChanged();

@@ -14,9 +14,9 @@ class DetailsFetchTask implements Runnable {
 	@Override
 	public void run() {
 		RequestParams params = new RequestParams();
-		// Sends the news item's getAuthorId value as nid to the read-count request.
-		params.put("nid", "" + detailsActivity.news.getAuthorId());
-		ApiRequests.loadCollectionStatus(detailsActivity.context,
+		// Sends the news item's id as nid to the read-count request.
+		params.put("nid", "" + detailsActivity.news.getNewsId());
+		ApiRequests.addReadCount(detailsActivity.context,
                 detailsActivity.handler, 0, params);
 	}
 }

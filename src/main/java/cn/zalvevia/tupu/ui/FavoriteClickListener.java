@@ -31,7 +31,7 @@ class FavoriteClickListener implements View.OnClickListener {
                     RequestParams params = new RequestParams();
                     params.put("uid", String.valueOf(userId));
                     // nid is the current item's page-turn mode value, read at currentIndex.
-                    params.put("nid", String.valueOf(activity.items.get(activity.currentIndex).getPageTurnMode()));
+                    params.put("nid", String.valueOf(activity.items.get(activity.currentIndex).getNewsId()));
                     ApiRequests.addFavorite(activity.context, params);
                     return;
                 }

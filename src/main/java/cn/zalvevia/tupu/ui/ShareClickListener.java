@@ -18,6 +18,6 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), activity.items.get(activity.currentIndex).getAccountToken(), "", activity.items.get(activity.currentIndex).getAccountName());
+        ShareHelper.shareWithImage((Activity) activity.context, activity.shareService, activity.news.getTitle(), activity.items.get(activity.currentIndex).getImageUrl(), "", activity.items.get(activity.currentIndex).getText());
     }
 }

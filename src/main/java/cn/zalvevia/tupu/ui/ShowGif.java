@@ -65,7 +65,7 @@ import java.util.ArrayList;
 	        // The launching intent must carry a BookDetail under "news". Without it news is null
 	        // and the next line throws.
 	        news = (BookDetail) getIntent().getSerializableExtra("news");
-	        loadNewsDetail(news.getAuthorId());//请求数据
+	        loadNewsDetail(news.getNewsId());//请求数据
 	        titleView = (TextView) findViewById(R.id.gif_pager_title);
 	        numView = (TextView) findViewById(R.id.gif_pager_num);
 	        backView = (ImageView) findViewById(R.id.gif_pager_back);
@@ -125,13 +125,13 @@ import java.util.ArrayList;
 		 * starts at page 1, e.g. "1/8" for eight items.
 		 */
 		public void bindData(){
-			titleView.setText(items.get(0).getAccountName().equals("null")? "" : items.get(0).getAccountName());
+			titleView.setText(items.get(0).getText().equals("null")? "" : items.get(0).getText());
 			adapter.setImages(items);
 			pageCount = items.size();
 			numView.setText(1 + "/" + pageCount);
-			praiseButton.setText("顶  " + items.get(0).getPaddingBottom());//添加好评
-			criticizeButton.setText("踩  " + items.get(0).getPageWidth());
-			readCountView.setText("阅读  " + news.getPageCount());//添加浏览数
+			praiseButton.setText("顶  " + items.get(0).getDingCount());//添加好评
+			criticizeButton.setText("踩  " + items.get(0).getCaiCount());
+			readCountView.setText("阅读  " + news.getReadCount());//添加浏览数
 			// The read is reported on its own thread, after the labels above have been set.
 			new Thread(new ShowGifReadCountTask(this)).start();
 		}
@@ -141,7 +141,7 @@ import java.util.ArrayList;
 			RequestParams postData = new RequestParams();
 			postData.put("credit", "5");
 			postData.put("uid", PrefsUtil.getInstance(context).getInt("oauth_uid",0) + "");
-			ApiRequests.loadTags(context, handler, 0, postData);
+			ApiRequests.addCredit(context, handler, 0, postData);
 			UiUtil.showToast(context,"项成功    积分  +5");
 			int credit = PrefsUtil.getInstance(context).getInt("oauth_jifen", 0);
 			PrefsUtil.getInstance(context).putInt("oauth_jifen", credit + 5);

@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import com.loopj.android.http.RequestParams;
 
 /**
- * Reports a read of the news item, sending its author id as nid to the read-count request.
+ * Reports a read of the news item, sending its id as nid to the read-count request.
  */
 class ShowGifReadCountTask implements Runnable {
     final ShowGif activity;
@@ -17,7 +17,7 @@ class ShowGifReadCountTask implements Runnable {
     @Override
     public void run() {
         RequestParams params = new RequestParams();
-        params.put("nid", "" + activity.news.getAuthorId());
-        ApiRequests.loadCollectionStatus(activity.context, activity.handler, 0, params);
+        params.put("nid", "" + activity.news.getNewsId());
+        ApiRequests.addReadCount(activity.context, activity.handler, 0, params);
     }
 }

@@ -35,7 +35,7 @@ class WeixinLoginListener implements SocializeListeners.UMDataListener {
 			params.put("oauth_userid", openID);
 			params.put("oauth_type", "weixin");
 			ApiRequests
-					.loadAlternateList(this.task.activity.context,
+					.login(this.task.activity.context,
 							this.task.activity.uiHandler, 135,params);
 		} else {
 			PrefsUtil.getInstance(this.task.activity.context).putBoolean("oauth_isLogin", false);

@@ -59,13 +59,13 @@ public class StoreTest {
 
 	static BookDetail news(int nid, int cid, int listLayout) {
 		BookDetail item = new BookDetail();
-		item.setAuthorId(nid);
+		item.setNewsId(nid);
 		item.setId(cid);
 		item.setTitle("t" + nid);
-		item.setViewCount(listLayout);
-		item.setLikeCount(2);
-		item.setCategoryId(7);
-		item.setPageCount(nid * 10);
+		item.setListLayout(listLayout);
+		item.setContentLayout(2);
+		item.setCommentCount(7);
+		item.setReadCount(nid * 10);
 		item.setPublisher("1400000000");
 		item.setCover("http://p/" + nid + ".png");
 		return item;
@@ -74,7 +74,7 @@ public class StoreTest {
 	static ArrayList<Integer> ids(ArrayList<BookDetail> items) {
 		ArrayList<Integer> ids = new ArrayList<Integer>();
 		for (BookDetail item : items)
-			ids.add(item.getAuthorId());
+			ids.add(item.getNewsId());
 		return ids;
 	}
 
@@ -114,18 +114,18 @@ public class StoreTest {
 
 		ArrayList<BookDetail> page1 = ItemStore.queryByRange(5, context, 0);
 		assertEquals(20, page1.size());
-		assertEquals(125, page1.get(0).getAuthorId());
-		assertEquals(106, page1.get(19).getAuthorId());
+		assertEquals(125, page1.get(0).getNewsId());
+		assertEquals(106, page1.get(19).getNewsId());
 		BookDetail first = page1.get(0);
-		assertEquals(1250, first.getPageCount()); // readCount column
-		assertEquals(7, first.getCategoryId()); // cCount column
-		assertEquals(2, (int) first.getLikeCount());
+		assertEquals(1250, first.getReadCount()); // readCount column
+		assertEquals(7, first.getCommentCount()); // cCount column
+		assertEquals(2, (int) first.getContentLayout());
 		assertEquals("http://p/125.png", first.getCover());
 		assertEquals("1400000000", first.getPublisher());
 		assertEquals(Arrays.asList(105, 104, 103, 102, 101), ids(ItemStore.queryByRange(5, context, 20)));
 
 		assertEquals(Arrays.asList(125, 90), ids(ItemStore.queryByType(5, context)));
-		assertEquals(4, ItemStore.queryByType(5, context).get(0).getViewCount());
+		assertEquals(4, ItemStore.queryByType(5, context).get(0).getListLayout());
 		assertEquals(Arrays.asList(300), ids(ItemStore.queryByRange(6, context, 0)));
 	}
 
@@ -136,25 +136,25 @@ public class StoreTest {
 		ArrayList<BookDetail> favourites = ImageStore.loadAll(context);
 		assertEquals(Arrays.asList(15, 11), ids(favourites));
 		assertEquals(2, favourites.get(0).getId());
-		assertEquals(3, favourites.get(0).getViewCount());
+		assertEquals(3, favourites.get(0).getListLayout());
 
 		DisplayConfig record = new DisplayConfig();
-		record.setLeftMargin(42);
-		record.setRightMargin(2);
-		record.setTopMargin(5);
-		record.setBottomMargin(1);
-		record.setBackgroundColor(3);
-		record.setTextColor(4);
+		record.setNewsId(42);
+		record.setType(2);
+		record.setDingCount(5);
+		record.setCaiCount(1);
+		record.setCommentCount(3);
+		record.setCollectCount(4);
 		ArrayList<ReadSettings> pictures = new ArrayList<ReadSettings>();
 		for (int pid = 1; pid <= 3; pid++) {
 			ReadSettings picture = new ReadSettings();
-			picture.setPageTurnMode(42);
-			picture.setPageHeight(pid);
-			picture.setAccountToken("http://img/" + pid + ".gif");
-			picture.setAccountName("caption" + pid);
-			picture.setNightMode(pid == 2);
-			picture.setPaddingBottom(pid + 10);
-			picture.setPageWidth(pid + 20);
+			picture.setNewsId(42);
+			picture.setPicId(pid);
+			picture.setImageUrl("http://img/" + pid + ".gif");
+			picture.setText("caption" + pid);
+			picture.setGif(pid == 2);
+			picture.setDingCount(pid + 10);
+			picture.setCaiCount(pid + 20);
 			pictures.add(picture);
 		}
 		assertFalse(RecordStore.hasRecord(context, 42));
@@ -162,19 +162,19 @@ public class StoreTest {
 		RecordStore.saveEntries(context, pictures);
 		assertTrue(RecordStore.hasRecord(context, 42));
 		DisplayConfig stored = new RecordStore().loadRecord(context, 42);
-		assertEquals(2, stored.getRightMargin());
-		assertEquals(5, stored.getTopMargin());
-		assertEquals(3, stored.getBackgroundColor());
-		assertEquals(4, stored.getTextColor());
+		assertEquals(2, stored.getType());
+		assertEquals(5, stored.getDingCount());
+		assertEquals(3, stored.getCommentCount());
+		assertEquals(4, stored.getCollectCount());
 		ArrayList<ReadSettings> read = RecordStore.loadEntries(context, 42);
 		assertEquals(3, read.size());
-		assertEquals("http://img/2.gif", read.get(1).getAccountToken());
-		assertEquals("caption2", read.get(1).getAccountName());
-		assertTrue(read.get(1).isNightMode());
-		assertFalse(read.get(0).isNightMode());
-		assertEquals(12, read.get(1).getPaddingBottom());
-		assertEquals(22, read.get(1).getPageWidth());
-		assertEquals(2, read.get(1).getPageHeight());
+		assertEquals("http://img/2.gif", read.get(1).getImageUrl());
+		assertEquals("caption2", read.get(1).getText());
+		assertTrue(read.get(1).isGif());
+		assertFalse(read.get(0).isGif());
+		assertEquals(12, read.get(1).getDingCount());
+		assertEquals(22, read.get(1).getCaiCount());
+		assertEquals(2, read.get(1).getPicId());
 		assertEquals(0, RecordStore.loadEntries(context, 43).size());
 
 		String url = "http://localhost/img/1.png";

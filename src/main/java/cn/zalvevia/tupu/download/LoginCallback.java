@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadBanner. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseCommentResult.
+ * Callback for login. Failure sends 101 with net_timeout. The body and request
+ * code (135 for OAuth) go to parseLoginResult.
  */
-class FetchCallback extends AsyncHttpResponseHandler {
+class LoginCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    FetchCallback(Handler handler, Context context, int requestCode) {
+    LoginCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -30,12 +30,14 @@ class FetchCallback extends AsyncHttpResponseHandler {
         Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
+
     }
 
     @Override
     public void onSuccess(String s) {
         super.onSuccess(s);
-        Logger.log(s);
-        JsonResponseParser.parseCommentResult(context, handler, requestCode, s);
+
+
+        JsonResponseParser.parseLoginResult(context, handler, requestCode, s);
     }
 }

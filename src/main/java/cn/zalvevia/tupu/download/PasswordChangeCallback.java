@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadRecommend. Failure sends 101 with net_timeout. The body is logged, then passed
- * to parseVoteResult with the request code.
+ * Callback for changePassword. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parsePasswordChangeResult.
  */
-class ClassifyCallback extends AsyncHttpResponseHandler {
+class PasswordChangeCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    ClassifyCallback(Handler handler, Context context, int requestCode) {
+    PasswordChangeCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -27,15 +27,15 @@ class ClassifyCallback extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(Throwable d, String str) {
         super.onFailure(d, str);
-        Logger.log("有网络，但是服务器连不上");
+        Logger.log("网络错误");
         UiUtil.sendMessage(handler, 101,
                 0, 0, context.getString(R.string.net_timeout));
     }
 
     @Override
-    public void onSuccess(int code, String s) {
-        super.onSuccess(code, s);
+    public void onSuccess(String s) {
+        super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseVoteResult(context, handler, requestCode, s);
+        JsonResponseParser.parsePasswordChangeResult(context, handler, requestCode, s);
     }
 }

@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadRecommendations. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseReportResult.
+ * Callback for loadCredit. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parseScoreResult.
  */
-class DetailCallback2 extends AsyncHttpResponseHandler {
+class CreditLoadCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    DetailCallback2(Handler handler, Context context, int requestCode) {
+    CreditLoadCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class DetailCallback2 extends AsyncHttpResponseHandler {
     public void onSuccess(String s) {
         super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseReportResult(context, handler, requestCode, s);
+        JsonResponseParser.parseScoreResult(context, handler, requestCode, s);
     }
 }

@@ -9,16 +9,16 @@ import cn.zalvevia.tupu.util.Logger;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 /**
- * Callback for loadHotWords. Failure sends 101 with net_timeout. The body is logged, then passed
- * with the request code to parseCommentList.
+ * Callback for submitComment. Failure sends 101 with net_timeout. The body is logged, then passed
+ * with the request code to parseCommentResult.
  */
-class SubmitCallback extends AsyncHttpResponseHandler {
+class CommentSubmitCallback extends AsyncHttpResponseHandler {
 
     private final Handler handler;
     private final Context context;
     private final int requestCode;
 
-    SubmitCallback(Handler handler, Context context, int requestCode) {
+    CommentSubmitCallback(Handler handler, Context context, int requestCode) {
         this.handler = handler;
         this.context = context;
         this.requestCode = requestCode;
@@ -36,6 +36,6 @@ class SubmitCallback extends AsyncHttpResponseHandler {
     public void onSuccess(String s) {
         super.onSuccess(s);
         Logger.log(s);
-        JsonResponseParser.parseCommentList(context, handler, requestCode, s);
+        JsonResponseParser.parseCommentResult(context, handler, requestCode, s);
     }
 }

@@ -178,7 +178,7 @@ public class OfflineTest extends AppTestCase {
 			for (BookDetail item : items) {
 				assertTrue(RecordStore.hasRecord(context, item.getNewsId()));
 				ArrayList<String> urls = new ArrayList<String>();
-				for (String pic : new String[] { item.getCover(), item.getLanguage(), item.getSummary() })
+				for (String pic : new String[] { item.getPic1(), item.getPic2(), item.getPic3() })
 					if (!CommonUtils.isBlank(pic))
 						urls.add(pic);
 				ArrayList<ReadSettings> pictures = RecordStore.loadEntries(context, item.getNewsId());

@@ -253,8 +253,8 @@ public class ReadingTest extends AppTestCase {
 		assertTrue(rows.size() > 1);
 		assertTrue(rows.get(0), rows.get(0).matches(news.getTitle() + "：\\S+ 顶  0 踩  0 分享 保存 "));
 		assertEquals(news.getTitle(), text(details, R.id.detail_tittle));
-		String source = news.getAuthor().equals("NULL") ? "" : news.getAuthor();
-		assertEquals(source + "  " + CommonUtils.formatDateTimeMinute(Long.parseLong(news.getPublisher())),
+		String source = news.getSource().equals("NULL") ? "" : news.getSource();
+		assertEquals(source + "  " + CommonUtils.formatDateTimeMinute(Long.parseLong(news.getPublishTime())),
 				text(details, R.id.detail_source_ptime));
 		waitReadCount(news, reads + 1);
 		click(details, R.id.back);

@@ -82,7 +82,7 @@ public class HeaderPagerAdapter extends PagerAdapter {
 		// Each time a page is instantiated, its image is reloaded and its click listener replaced.
 		ImageView imageView = (ImageView) headerViews.get(position).findViewById(R.id.image);
 		BookDetail item = items.get(position);
-		ImageLoaderHelper.displayImage(imageView, items.get(position).getCover());
+		ImageLoaderHelper.displayImage(imageView, items.get(position).getPic1());
 		imageView.setOnClickListener(new HeaderClickListener(this, item));
 		// The view itself is the page key, which matches the identity test in isViewFromObject.
 		return headerViews.get(position);

@@ -81,7 +81,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 		currentView = (RelativeLayout) inflater.inflate(R.layout.header_item, null);
 		ImageView imageView = (ImageView) currentView.findViewById(R.id.image);
 		BookDetail item = items.get(position);
-		ImageLoaderHelper.displayImage(imageView, items.get(position).getCover());
+		ImageLoaderHelper.displayImage(imageView, items.get(position).getPic1());
 		imageView.setOnClickListener(new ImageClickListener(this, item));
 		// Inserted at child index 0, so the newest page comes first in the container's child
 		// order.

@@ -98,22 +98,22 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 		BookDetail item = getItemAt(i);
 		holder.titleView.setText(item.getTitle());
 		// The literal string "NULL" is treated like a missing author and hides the source line.
-		if (item.getAuthor() == null || item.getAuthor().equals("NULL")) {
+		if (item.getSource() == null || item.getSource().equals("NULL")) {
 			holder.sourceView.setVisibility(View.GONE);
 		} else {
 			holder.sourceView.setVisibility(View.VISIBLE);
-			holder.sourceView.setText(item.getAuthor());
+			holder.sourceView.setText(item.getSource());
 		}
 		holder.commentCountView.setText("评论" + item.getCommentCount());
 		// getPublisher must hold a decimal long, which is then formatted by formatDateTimeMinute.
 		// Any other text throws NumberFormatException while the row is bound.
-		Long publishTime = Long.parseLong(item.getPublisher());
+		Long publishTime = Long.parseLong(item.getPublishTime());
 		holder.publishTimeView.setText(CommonUtils.formatDateTimeMinute(publishTime));
 		// The right image is shown and loaded before the switch, and cases 0, 2 and 3 hide it
 		// again. For a getListLayout outside 0 to 3, the image layout and large image keep the
 		// recycled row's visibility.
 		holder.rightImageView.setVisibility(View.VISIBLE);
-		ImageLoaderHelper.displayImage(holder.rightImageView, item.getCover());
+		ImageLoaderHelper.displayImage(holder.rightImageView, item.getPic1());
 		holder.commentCountView.setVisibility(View.GONE); // 不显示评论数
 		switch (item.getListLayout()) {
 			case 0:// 无图
@@ -125,12 +125,12 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 				holder.imageLayout.setVisibility(View.GONE);
 				holder.largeImageView.setVisibility(View.GONE);
 				holder.rightImageView.setVisibility(View.VISIBLE);
-				ImageLoaderHelper.displayImage(holder.rightImageView, item.getCover());
+				ImageLoaderHelper.displayImage(holder.rightImageView, item.getPic1());
 				break;
 			case 2:// 大图
 				holder.largeImageView.setVisibility(View.VISIBLE);
 				holder.rightImageView.setVisibility(View.GONE);
-				ImageLoaderHelper.displayImage(holder.largeImageView, item.getCover());
+				ImageLoaderHelper.displayImage(holder.largeImageView, item.getPic1());
 				holder.commentCountView.setVisibility(View.GONE);
 				holder.imageLayout.setVisibility(View.GONE);
 				break;
@@ -139,9 +139,9 @@ public class MainListAdapter extends BaseAdapter implements AbsListView.OnScroll
 				holder.rightImageView.setVisibility(View.GONE);
 				holder.imageLayout.setVisibility(View.VISIBLE);
 				// The three slots load from getCover, getLanguage and getSummary, in that order.
-				ImageLoaderHelper.displayImage(holder.image0View, item.getCover());
-				ImageLoaderHelper.displayImage(holder.image1View, item.getLanguage());
-				ImageLoaderHelper.displayImage(holder.image2View, item.getSummary());
+				ImageLoaderHelper.displayImage(holder.image0View, item.getPic1());
+				ImageLoaderHelper.displayImage(holder.image1View, item.getPic2());
+				ImageLoaderHelper.displayImage(holder.image2View, item.getPic3());
 		}
 		// Selected is the inverse of isFavorite. It is set in both branches so a recycled row
 		// never keeps the previous row's state.

@@ -125,19 +125,18 @@ public class CollectionDb {
 	BookDetail fromCursor(Cursor cur) {
 		BookDetail item = new BookDetail();
 
-		// Pairing: nid to newsId, cid to id, contentLayout and listLayout to their own names,
-		// source to author, pTime to publisher, pic1 to cover, pic2 to language, pic3
-		// to summary, cCount to commentCount.
+		// Pairing: nid to newsId, cid to id, pTime to publishTime, cCount to commentCount, the
+		// other columns (contentLayout, listLayout, source, pic1, pic2, pic3) to their own names.
 		item.setNewsId(cur.getInt(cur.getColumnIndex(nidColumn)));
 		item.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
 		item.setContentLayout(cur.getInt(cur.getColumnIndex(contentLayoutColumn)));
 		item.setTitle(cur.getString(cur.getColumnIndex(titleColumn)));
 		item.setListLayout(cur.getInt(cur.getColumnIndex(listLayoutColumn)));
-		item.setAuthor(cur.getString(cur.getColumnIndex(sourceColumn)));
-		item.setPublisher(cur.getString(cur.getColumnIndex(pTimeColumn)));
-		item.setCover(cur.getString(cur.getColumnIndex(pic1Column)));
-		item.setLanguage(cur.getString(cur.getColumnIndex(pic2Column)));
-		item.setSummary(cur.getString(cur.getColumnIndex(pic3Column)));
+		item.setSource(cur.getString(cur.getColumnIndex(sourceColumn)));
+		item.setPublishTime(cur.getString(cur.getColumnIndex(pTimeColumn)));
+		item.setPic1(cur.getString(cur.getColumnIndex(pic1Column)));
+		item.setPic2(cur.getString(cur.getColumnIndex(pic2Column)));
+		item.setPic3(cur.getString(cur.getColumnIndex(pic3Column)));
 		item.setCommentCount(cur.getInt(cur.getColumnIndex(cCountColumn)));
 
 		return item;
@@ -189,12 +188,12 @@ public class CollectionDb {
 		putInt(cv, contentLayoutColumn, au.getContentLayout());
 		putString(cv, titleColumn, au.getTitle());
 		putInt(cv, listLayoutColumn, au.getListLayout());
-		putString(cv, sourceColumn, au.getAuthor());
-		putString(cv, pTimeColumn, au.getPublisher());
+		putString(cv, sourceColumn, au.getSource());
+		putString(cv, pTimeColumn, au.getPublishTime());
 		putInt(cv, nidColumn, au.getNewsId());
-		putString(cv, pic1Column, au.getCover());
-		putString(cv, pic2Column, au.getLanguage());
-		putString(cv, pic3Column, au.getSummary());
+		putString(cv, pic1Column, au.getPic1());
+		putString(cv, pic2Column, au.getPic2());
+		putString(cv, pic3Column, au.getPic3());
 		putInt(cv, cCountColumn, au.getCommentCount());
 		return cv;
 	}

@@ -152,7 +152,7 @@ public class NewsImageDb {
 	}
 
 	/**
-	 * Null strings, such as a missing account token, become empty text and read back as "".
+	 * Null strings, such as a missing image URL, become empty text and read back as "".
 	 */
 	private void putString(ContentValues cv, String key, String value) {
 		if (value == null) {

@@ -140,9 +140,9 @@ class DownloadHandler extends Handler {
                     loader.totalCount = 0;
                     // The current item's three fields go first, then one entry per image in the
                     // list.
-                    loader.urls.add(loader.currentItem.getCover());
-                    loader.urls.add(loader.currentItem.getLanguage());
-                    loader.urls.add(loader.currentItem.getSummary());
+                    loader.urls.add(loader.currentItem.getPic1());
+                    loader.urls.add(loader.currentItem.getPic2());
+                    loader.urls.add(loader.currentItem.getPic3());
                     for (int i = 0; i < failed.size(); i++) {
                         loader.urls.add(failed.get(i)
                                 .getImageUrl());

@@ -116,11 +116,11 @@ public class JsonResponseParser {
 				BookDetail item = new BookDetail();
 				item.setNewsId(JsonFields.getInt(node, "Newsid"));
 				item.setTitle(JsonFields.getString(node, "title"));
-				item.setCover(JsonFields.getString(node, "pic1"));
-				item.setLanguage(JsonFields.getString(node, "pic2"));
-				item.setSummary(JsonFields.getString(node, "pic3"));
-				item.setAuthor(JsonFields.getString(node, "source"));
-				item.setPublisher(JsonFields.getString(node, "pTime"));
+				item.setPic1(JsonFields.getString(node, "pic1"));
+				item.setPic2(JsonFields.getString(node, "pic2"));
+				item.setPic3(JsonFields.getString(node, "pic3"));
+				item.setSource(JsonFields.getString(node, "source"));
+				item.setPublishTime(JsonFields.getString(node, "pTime"));
 
 				item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 				item.setListLayout(JsonFields.getInt(node, "listLayout"));
@@ -278,9 +278,9 @@ public class JsonResponseParser {
 					BookDetail item = new BookDetail();
 					item.setNewsId(JsonFields.getInt(node, "Newsid"));
 					item.setTitle(JsonFields.getString(node, "title"));
-					item.setCover(JsonFields.getString(node, "pic"));
-					item.setAuthor(JsonFields.getString(node, "source"));
-					item.setPublisher(JsonFields.getString(node, "pTime"));
+					item.setPic1(JsonFields.getString(node, "pic"));
+					item.setSource(JsonFields.getString(node, "source"));
+					item.setPublishTime(JsonFields.getString(node, "pTime"));
 					item.setCommentCount(JsonFields.getInt(node, "cCount"));
 					item.setContentLayout(JsonFields.getInt(node, "contentLayout"));
 					item.setId(JsonFields.getInt(node, "cid"));

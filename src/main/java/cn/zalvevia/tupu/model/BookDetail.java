@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class BookDetail implements Serializable {
 	private int newsId;
 	private String title;
-	private String cover;
-	private String language;
-	private String summary;
-	private String author;
-	private String publisher;
+	private String pic1;
+	private String pic2;
+	private String pic3;
+	private String source;
+	private String publishTime;
 	private Integer contentLayout = 0;
 	private int listLayout;
 	private int commentCount;
@@ -33,44 +33,44 @@ public class BookDetail implements Serializable {
 		this.title = title;
 	}
 
-	public String getCover() {
-		return cover;
+	public String getPic1() {
+		return pic1;
 	}
 
-	public void setCover(String cover) {
-		this.cover = cover;
+	public void setPic1(String pic1) {
+		this.pic1 = pic1;
 	}
 
-	public String getLanguage() {
-		return language;
+	public String getPic2() {
+		return pic2;
 	}
 
-	public void setLanguage(String language) {
-		this.language = language;
+	public void setPic2(String pic2) {
+		this.pic2 = pic2;
 	}
 
-	public String getSummary() {
-		return summary;
+	public String getPic3() {
+		return pic3;
 	}
 
-	public void setSummary(String summary) {
-		this.summary = summary;
+	public void setPic3(String pic3) {
+		this.pic3 = pic3;
 	}
 
-	public String getAuthor() {
-		return author;
+	public String getSource() {
+		return source;
 	}
 
-	public void setAuthor(String author) {
-		this.author = author;
+	public void setSource(String source) {
+		this.source = source;
 	}
 
-	public String getPublisher() {
-		return publisher;
+	public String getPublishTime() {
+		return publishTime;
 	}
 
-	public void setPublisher(String publisher) {
-		this.publisher = publisher;
+	public void setPublishTime(String publishTime) {
+		this.publishTime = publishTime;
 	}
 
 	public Integer getContentLayout() {

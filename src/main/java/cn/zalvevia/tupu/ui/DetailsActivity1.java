@@ -109,7 +109,7 @@ public class DetailsActivity1 extends BaseActivity {
 	}
 	
 	public void initViews() {
-		// news must be present in the intent. Its title, author and publisher are read below
+		// news must be present in the intent. Its title, source and publish time are read below
 		// without null checks.
 		news = (BookDetail) getIntent().getSerializableExtra("news");
 		contentLayout = (LinearLayout) findViewById(R.id.details_content1);
@@ -129,11 +129,11 @@ public class DetailsActivity1 extends BaseActivity {
 		collectButton.setOnClickListener(new DetailsFavoriteListener(this));
 		backButton.setOnClickListener(new DetailsCloseListener(this));
 		titleView.setText(news.getTitle());
-		// An author stored as the text "NULL" is shown as empty.
-		String author = news.getAuthor().equals("NULL") ? "" : news.getAuthor();
-		// publisher must hold a number. Any other text makes parseLong throw.
-		Long publishTime = Long.parseLong(news.getPublisher());
-		sourceTimeView.setText(author + "  "+CommonUtils.formatDateTimeMinute(publishTime));
+		// A source stored as the text "NULL" is shown as empty.
+		String source = news.getSource().equals("NULL") ? "" : news.getSource();
+		// The publish time must hold a number. Any other text makes parseLong throw.
+		Long publishTime = Long.parseLong(news.getPublishTime());
+		sourceTimeView.setText(source + "  "+CommonUtils.formatDateTimeMinute(publishTime));
 	}
 	
 	

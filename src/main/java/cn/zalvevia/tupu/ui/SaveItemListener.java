@@ -5,7 +5,7 @@ import android.view.View;
 import cn.zalvevia.tupu.util.AlertUtils;
 
 /**
- * Passes the current item's account token to AlertUtils.saveImage, then dismisses the popup.
+ * Passes the current picture's image URL to AlertUtils.saveImage, then dismisses the popup.
  */
 class SaveItemListener implements View.OnClickListener {
     final MoreMenuClickListener popMenu;

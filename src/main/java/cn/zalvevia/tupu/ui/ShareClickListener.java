@@ -6,8 +6,8 @@ import android.view.View;
 import cn.zalvevia.tupu.util.ShareHelper;
 
 /**
- * Passes the news title, the current item's account token, an empty string and the item's account
- * name to ShareHelper.
+ * Passes the news title, the current picture's image URL, an empty string and the picture's text
+ * to ShareHelper.
  */
 class ShareClickListener implements View.OnClickListener {
     final ShowGif activity;

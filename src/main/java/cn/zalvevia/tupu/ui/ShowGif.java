@@ -121,7 +121,7 @@ import java.util.ArrayList;
 
 		/**
 		 * Needs at least one item, because every label is read from items.get(0), which throws on
-		 * an empty list. An account name equal to the string "null" is shown as blank. The counter
+		 * an empty list. A text equal to the string "null" is shown as blank. The counter
 		 * starts at page 1, e.g. "1/8" for eight items.
 		 */
 		public void bindData(){

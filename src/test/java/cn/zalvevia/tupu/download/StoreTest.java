@@ -66,8 +66,8 @@ public class StoreTest {
 		item.setContentLayout(2);
 		item.setCommentCount(7);
 		item.setReadCount(nid * 10);
-		item.setPublisher("1400000000");
-		item.setCover("http://p/" + nid + ".png");
+		item.setPublishTime("1400000000");
+		item.setPic1("http://p/" + nid + ".png");
 		return item;
 	}
 
@@ -120,8 +120,8 @@ public class StoreTest {
 		assertEquals(1250, first.getReadCount()); // readCount column
 		assertEquals(7, first.getCommentCount()); // cCount column
 		assertEquals(2, (int) first.getContentLayout());
-		assertEquals("http://p/125.png", first.getCover());
-		assertEquals("1400000000", first.getPublisher());
+		assertEquals("http://p/125.png", first.getPic1());
+		assertEquals("1400000000", first.getPublishTime());
 		assertEquals(Arrays.asList(105, 104, 103, 102, 101), ids(ItemStore.queryByRange(5, context, 20)));
 
 		assertEquals(Arrays.asList(125, 90), ids(ItemStore.queryByType(5, context)));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.download.ApiRequests;
-import cn.zalvevia.tupu.download.FileStore;
+import cn.zalvevia.tupu.download.VoteStore;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.model.ReadSettings;
 import cn.zalvevia.tupu.util.AlertUtils;
@@ -83,11 +83,11 @@ public class RelatedListAdapter extends BaseAdapter {
 		cai.setText("踩  " + item.getCaiCount());
 		ding.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (FileStore.isCached(context, item.getPicId() + "")) {
+				if (VoteStore.isVoted(context, item.getPicId() + "")) {
 					UiUtil.sendMessage(handler, 122, 0, 0, "您已经顶过了");
 					return;
 				}
-				FileStore.markCached(context, item.getPicId() + "");
+				VoteStore.markVoted(context, item.getPicId() + "");
 				item.setDingCount(item.getDingCount() + 1);
 				((Button) v).setText("顶  " + item.getDingCount());
 				ApiRequests.voteDing(context, item.getPicId() + "");
@@ -96,11 +96,11 @@ public class RelatedListAdapter extends BaseAdapter {
 		});
 		cai.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (FileStore.isCached(context, item.getPicId() + "")) {
+				if (VoteStore.isVoted(context, item.getPicId() + "")) {
 					UiUtil.sendMessage(handler, 122, 0, 0, "您已经踩过了");
 					return;
 				}
-				FileStore.markCached(context, item.getPicId() + "");
+				VoteStore.markVoted(context, item.getPicId() + "");
 				item.setCaiCount(item.getCaiCount() + 1);
 				((Button) v).setText("踩  " + item.getCaiCount());
 				ApiRequests.voteCai(context, item.getPicId() + "");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import cn.zalvevia.tupu.download.ApiRequests;
-import cn.zalvevia.tupu.download.FileStore;
+import cn.zalvevia.tupu.download.VoteStore;
 import cn.zalvevia.tupu.download.UiUtil;
 
 /**
@@ -20,13 +20,13 @@ class CaiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (FileStore.isCached(activity.context, activity.items.get(activity.currentIndex).getPicId() + "")) {
+        if (VoteStore.isVoted(activity.context, activity.items.get(activity.currentIndex).getPicId() + "")) {
             UiUtil.showToast(activity.context, "您已经踩过了");
             return;
         }
         ((Button) v).setText("踩  " + (activity.items.get(activity.currentIndex).getCaiCount() + 1));
         UiUtil.showToast(activity.context, "踩   +1");
-        FileStore.markCached(activity.context, activity.items.get(activity.currentIndex).getPicId() + "");
+        VoteStore.markVoted(activity.context, activity.items.get(activity.currentIndex).getPicId() + "");
         ApiRequests.voteCai(activity.context, activity.items.get(activity.currentIndex).getPicId() + "");
     }
 }

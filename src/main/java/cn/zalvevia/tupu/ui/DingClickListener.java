@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import cn.zalvevia.tupu.download.ApiRequests;
-import cn.zalvevia.tupu.download.FileStore;
+import cn.zalvevia.tupu.download.VoteStore;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
@@ -22,13 +22,13 @@ class DingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The once-only mark is keyed by pid. CaiClickListener uses the same key, so either
         // vote blocks the other.
-        if (FileStore.isCached(activity.context, "" + activity.items.get(activity.currentIndex).getPicId())) {
+        if (VoteStore.isVoted(activity.context, "" + activity.items.get(activity.currentIndex).getPicId())) {
             UiUtil.showToast(activity.context, "您已经顶过了");
             return;
         }
         ((Button) v).setText("顶  " + (activity.items.get(activity.currentIndex).getDingCount() + 1));
         UiUtil.showToast(activity.context, "顶   +1");
-        FileStore.markCached(activity.context, "" + activity.items.get(activity.currentIndex).getPicId());
+        VoteStore.markVoted(activity.context, "" + activity.items.get(activity.currentIndex).getPicId());
         ApiRequests.voteDing(activity.context, activity.items.get(activity.currentIndex).getPicId() + "");
         // Credit is added only while dingOrCai_credit is below 20.
         if (PrefsUtil.getInstance(activity.context).get("dingOrCai_credit", 0) < 20) {

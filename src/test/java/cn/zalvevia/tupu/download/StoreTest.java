@@ -178,9 +178,9 @@ public class StoreTest {
 		assertEquals(0, RecordStore.loadEntries(context, 43).size());
 
 		String url = "http://localhost/img/1.png";
-		assertFalse(FileStore.isCached(context, url));
-		FileStore.markCached(context, url);
-		assertTrue(FileStore.isCached(context, url));
-		assertFalse(FileStore.isCached(context, url + "?x"));
+		assertFalse(VoteStore.isVoted(context, url));
+		VoteStore.markVoted(context, url);
+		assertTrue(VoteStore.isVoted(context, url));
+		assertFalse(VoteStore.isVoted(context, url + "?x"));
 	}
 }

@@ -11,7 +11,7 @@ import cn.zalvevia.tupu.activity.BaseActivity;
 import cn.zalvevia.tupu.adapter.CategoryGridAdapter;
 import cn.zalvevia.tupu.download.ItemRepository;
 import cn.zalvevia.tupu.model.CategoryItem;
-import cn.zalvevia.tupu.util.CategoryNames;
+import cn.zalvevia.tupu.util.UserTypeNames;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CategorySelect extends BaseActivity {
 		userType = PrefsUtil.getInstance(this)
 				.getInt("user_type", 4);
 		TextView top_name = (TextView) findViewById(R.id.category_select_top_name);
-		top_name.setText(CategoryNames.getTypeName(userType));
+		top_name.setText(UserTypeNames.getTypeName(userType));
 		gridView = (GridView) findViewById(R.id.category_select_gridview);
 		saveButton = (TextView) findViewById(R.id.category_select_top_save);
 		context = this;

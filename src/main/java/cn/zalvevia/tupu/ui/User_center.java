@@ -21,7 +21,7 @@ import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.util.AppUpdater;
 import cn.zalvevia.tupu.util.BitmapUtils;
-import cn.zalvevia.tupu.util.CategoryNames;
+import cn.zalvevia.tupu.util.UserTypeNames;
 import cn.zalvevia.tupu.util.CommonUtils;
 import cn.zalvevia.tupu.util.FileUtils;
 import cn.zalvevia.tupu.util.ImageLoaderHelper;
@@ -143,7 +143,7 @@ public class User_center extends BaseActivity implements View.OnClickListener{
 		super.onStart();
 		//获取用户类型
 		int type = PrefsUtil.getInstance(context).getInt("user_type",4);
-		characterView.setText(CategoryNames.getTypeName(type));//根据获得的用户类型映射对应type
+		characterView.setText(UserTypeNames.getTypeName(type));//根据获得的用户类型映射对应type
 		if(PrefsUtil.getInstance(context).getBoolean("oauth_isLogin", false)){
 			// User info is refreshed in the background only for a logged-in user.
 			new Thread(new UserInfoRunnable(this)).start();

@@ -13,7 +13,7 @@ import cn.zalvevia.tupu.download.ItemRepository;
 import cn.zalvevia.tupu.model.CategoryItem;
 import cn.zalvevia.tupu.ui.CategorySelect;
 import cn.zalvevia.tupu.ui.Parent_category;
-import cn.zalvevia.tupu.util.CategoryNames;
+import cn.zalvevia.tupu.util.UserTypeNames;
 import cn.zalvevia.tupu.util.PrefsUtil;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -73,7 +73,7 @@ public class LeftDrawerController implements View.OnClickListener {
 		int typeId = PrefsUtil.getInstance(activity).getInt("user_type", 1);
 		categories = ItemRepository.getItemsByCategory(activity, typeId);
 
-		typeText.setText(CategoryNames.getTypeName(typeId));
+		typeText.setText(UserTypeNames.getTypeName(typeId));
 		addCategoryText = ((TextView) activity
 				.findViewById(R.id.left_drawer_category_add_category));
 		addCategoryText.setOnClickListener(this);

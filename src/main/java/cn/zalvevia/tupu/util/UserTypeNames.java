@@ -5,7 +5,7 @@ import cn.zalvevia.tupu.R;
 /**
  * 用户类型(1-5)对应的名称，返回字符串资源id
  */
-public class CategoryNames {
+public class UserTypeNames {
 	public static int getTypeName(int type) {
 		switch (type) {
 		case 1:

@@ -381,14 +381,14 @@ public class ApiRequests {
     }
 
     /**
-     * Offline sends 146 with everything in ImageStore. FallbackListCallback sends 145 with the
+     * Offline sends 146 with everything in CollectionStore. FallbackListCallback sends 145 with the
      * same list on server failure, so 146 means offline and 145 means unreachable.
      */
     public static void loadCollectedNews(Context context, Handler handler,
                                 int requestCode, RequestParams params) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Logger.log("没有网络");
-            ArrayList<BookDetail> list = ImageStore.loadAll(context);
+            ArrayList<BookDetail> list = CollectionStore.loadAll(context);
             UiUtil.sendMessage(handler,
                     146, 0, 0, list);
         } else {

@@ -11,7 +11,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.util.ArrayList;
 
 /**
- * Callback for loadCollectedNews. Failure falls back to all ImageStore items under 145 (offline uses 146).
+ * Callback for loadCollectedNews. Failure falls back to all CollectionStore items under 145 (offline uses 146).
  * The body goes to parseNewsListCached.
  */
 class FallbackListCallback extends AsyncHttpResponseHandler {
@@ -32,7 +32,7 @@ class FallbackListCallback extends AsyncHttpResponseHandler {
     public void onFailure(Throwable d, String str) {
         super.onFailure(d, str);
         Logger.log("有网络，但是服务器连不上");
-        ArrayList<BookDetail> list = ImageStore.loadAll(context);
+        ArrayList<BookDetail> list = CollectionStore.loadAll(context);
         UiUtil.sendMessage(handler, 145,
                 0, 0, list);
     }

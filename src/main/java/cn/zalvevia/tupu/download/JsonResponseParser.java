@@ -60,7 +60,7 @@ public class JsonResponseParser {
 	}
 
 	/**
-	 * Same flow as parseNewsListAndSave, except the items go to ImageStore and no refresh time is
+	 * Same flow as parseNewsListAndSave, except the items go to CollectionStore and no refresh time is
 	 * recorded.
 	 */
 	public static void parseNewsListCached(Context context, String jsonString, Handler handler, int flag) {
@@ -78,7 +78,7 @@ public class JsonResponseParser {
 		UiUtil.sendMessage(handler, flag, 0, 0, itemList);
 
 		if (itemList != null && itemList.size() > 0) {
-			ImageStore.saveAll(itemList, context);
+			CollectionStore.saveAll(itemList, context);
 		}
 	}
 

@@ -131,9 +131,9 @@ public class StoreTest {
 
 	@Test
 	public void favouritesDetailAndCachedUrl() {
-		ImageStore.saveAll(new ArrayList<BookDetail>(Arrays.asList(news(11, 1, 1), news(15, 2, 3),
+		CollectionStore.saveAll(new ArrayList<BookDetail>(Arrays.asList(news(11, 1, 1), news(15, 2, 3),
 				news(11, 1, 1))), context);
-		ArrayList<BookDetail> favourites = ImageStore.loadAll(context);
+		ArrayList<BookDetail> favourites = CollectionStore.loadAll(context);
 		assertEquals(Arrays.asList(15, 11), ids(favourites));
 		assertEquals(2, favourites.get(0).getId());
 		assertEquals(3, favourites.get(0).getListLayout());

@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import cn.zalvevia.tupu.database.CollectionDb;
 import cn.zalvevia.tupu.model.BookDetail;
 
-public class ImageStore {
+public class CollectionStore {
 
     /**
-     * Inserts one row per category, one at a time. An empty list does nothing.
+     * Inserts one row per item, one at a time. An empty list does nothing.
      */
-    public static void saveAll(ArrayList<BookDetail> categories, Context mContext) {
-        int count = categories.size();
+    public static void saveAll(ArrayList<BookDetail> items, Context mContext) {
+        int count = items.size();
         if (count > 0) {
             for (int i = 0; i < count; i++) {
-                ImageStore.save(categories.get(i), mContext);
+                CollectionStore.save(items.get(i), mContext);
             }
         }
     }
 
-    public static void save(BookDetail category, Context mContext) {
-        CollectionDb.getInstance(mContext).insert(category);
+    public static void save(BookDetail item, Context mContext) {
+        CollectionDb.getInstance(mContext).insert(item);
     }
 
     /**

@@ -65,7 +65,7 @@ public class DetailsActivity1 extends BaseActivity {
 		readCountView.setVisibility(View.VISIBLE);
 		readCountView.setText("阅读   " + news.getReadCount());
 		collectButton.setVisibility(View.VISIBLE);
-		Thread t = new Thread(new DetailsFetchTask(this));
+		Thread t = new Thread(new DetailsReadCountTask(this));
 		t.start();
 		}else{
 			progressBar.setVisibility(View.GONE);

@@ -4,10 +4,10 @@ import cn.zalvevia.tupu.download.ApiRequests;
 
 import com.loopj.android.http.RequestParams;
 
-class DetailsFetchTask implements Runnable {
+class DetailsReadCountTask implements Runnable {
 	final DetailsActivity1 detailsActivity;
 
-	DetailsFetchTask(DetailsActivity1 detailsActivity) {
+	DetailsReadCountTask(DetailsActivity1 detailsActivity) {
 		this.detailsActivity = detailsActivity;
 	}
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import cn.zalvevia.tupu.R;
 import cn.zalvevia.tupu.activity.BaseActivity;
-import cn.zalvevia.tupu.adapter.RelatedListAdapter;
+import cn.zalvevia.tupu.adapter.DetailPictureAdapter;
 import cn.zalvevia.tupu.download.ApiRequests;
 import cn.zalvevia.tupu.download.UiUtil;
 import cn.zalvevia.tupu.model.BookDetail;
@@ -49,7 +49,7 @@ public class DetailsActivity1 extends BaseActivity {
 	public LinearLayout contentLayout;
 	public ProgressBar progressBar;
 	public ImageView reloadButton;
-	ArrayList<ReadSettings> relatedList = new ArrayList<ReadSettings>();
+	ArrayList<ReadSettings> pictureList = new ArrayList<ReadSettings>();
 	Handler handler = new DetailsHandler(this);
 	private UMSocialService shareService = UMServiceFactory.getUMSocialService("com.umeng.share");
 	
@@ -57,8 +57,8 @@ public class DetailsActivity1 extends BaseActivity {
 	public void showRelated() {	
 		// An empty related list is treated as a failed load. The reload button and a toast appear
 		// instead of the content.
-		if (relatedList.size()>0){	
-		RelatedListAdapter adapter = new RelatedListAdapter(context, handler, this.relatedList);
+		if (pictureList.size()>0){	
+		DetailPictureAdapter adapter = new DetailPictureAdapter(context, handler, this.pictureList);
 		progressBar.setVisibility(View.GONE);
 		listView.setAdapter(adapter);
 		contentLayout.setVisibility(View.VISIBLE);

@@ -24,15 +24,15 @@ class DetailsHandler extends Handler {
 		// Codes 101, 103 and 105 all store obj as the related list and redraw it, so each must
 		// carry an ArrayList<ReadSettings>.
 		case 101:
-			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
+			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 103:
-			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
+			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 105:
-			detailsActivity.relatedList = (ArrayList<ReadSettings>) msg.obj;
+			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
 			detailsActivity.showRelated();
 			break;
 		case 106:

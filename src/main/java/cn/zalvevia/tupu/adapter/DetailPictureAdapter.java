@@ -31,13 +31,13 @@ import java.util.ArrayList;
  * 顶/踩/分享/保存 buttons. A vote is allowed once per picture (pid) on this device, as in ShowGif;
  * the result goes to the handler as 106 (toast) or 122 (alert, vote refused).
  */
-public class RelatedListAdapter extends BaseAdapter {
+public class DetailPictureAdapter extends BaseAdapter {
 	private Context context;
 	private Handler handler;
 	private ArrayList<ReadSettings> items;
 	private LayoutInflater inflater;
 
-	public RelatedListAdapter(Context context, Handler handler, ArrayList<ReadSettings> items) {
+	public DetailPictureAdapter(Context context, Handler handler, ArrayList<ReadSettings> items) {
 		this.context = context;
 		this.handler = handler;
 		this.items = items;

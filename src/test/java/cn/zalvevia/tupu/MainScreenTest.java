@@ -243,15 +243,15 @@ public class MainScreenTest extends AppTestCase {
 		for (int i : new int[] { 0, 1, 3 })
 			((CheckBox) adapter.getView(i, null, grid).findViewById(R.id.category_select_gridview_item_checkbox)).performClick();
 		assertFalse(exitsOnClick(save));
-		assertEquals(Arrays.asList(1, 2, 4), ItemRepository.getDownloadIds(context, 1));
+		assertEquals(Arrays.asList(1, 2, 4), ItemRepository.getCategoryIds(context, 1));
 
 		// 美女 and 萌宠: saved for this type, then the app restarts.
 		for (int i : new int[] { 1, 2 })
 			((CheckBox) adapter.getView(i, null, grid).findViewById(R.id.category_select_gridview_item_checkbox)).performClick();
 		assertTrue(exitsOnClick(save));
 		StartTest.restarted(select);
-		assertEquals(Arrays.asList(2, 3), ItemRepository.getDownloadIds(context, 1));
-		assertEquals(Arrays.asList(3, 5, 6), ItemRepository.getDownloadIds(context, 2));
+		assertEquals(Arrays.asList(2, 3), ItemRepository.getCategoryIds(context, 1));
+		assertEquals(Arrays.asList(3, 5, 6), ItemRepository.getCategoryIds(context, 2));
 	}
 
 	/** The user's credit on the server. */

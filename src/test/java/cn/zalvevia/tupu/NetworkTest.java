@@ -91,7 +91,7 @@ public class NetworkTest extends AppTestCase {
 		handler.next(140);
 		assertEquals(6, ItemRepository.getAllItems(context).size());
 		HashSet<Integer> type1 = new HashSet<Integer>();
-		for (CategoryItem item : ItemRepository.getItemsByCategory(context, 1))
+		for (CategoryItem item : ItemRepository.getItemsByUserType(context, 1))
 			type1.add(item.getId());
 		assertEquals(new HashSet<Integer>(java.util.Arrays.asList(1, 2, 4)), type1);
 		assertFalse(PrefsUtil.getInstance(context).getString("category_update_time", "").isEmpty());

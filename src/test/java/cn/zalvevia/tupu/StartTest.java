@@ -63,7 +63,7 @@ public class StartTest extends AppTestCase {
 		assertTrue(welcome.isFinishing());
 		assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
 		assertEquals(6, ItemRepository.getAllItems(context).size());
-		assertEquals(3, ItemRepository.getDownloadIds(context, 2).size());
+		assertEquals(3, ItemRepository.getCategoryIds(context, 2).size());
 
 		Parent_category types = Robolectric.buildActivity(Parent_category.class, picker).setup().get();
 		assertEquals(View.GONE, types.backView.getVisibility());

@@ -27,7 +27,7 @@ public class CategoryGridAdapter extends BaseAdapter {
 		this.context = context;
 		this.categories = categories;
 		int userType = PrefsUtil.getInstance(context).getInt("user_type", 4);
-		ArrayList<Integer> selectedIds = ItemRepository.getDownloadIds(context, userType);
+		ArrayList<Integer> selectedIds = ItemRepository.getCategoryIds(context, userType);
 		for (int i = 0; i < categories.size(); i++) {
 			checkedStates.add(selectedIds.contains(categories.get(i).getId()));
 		}

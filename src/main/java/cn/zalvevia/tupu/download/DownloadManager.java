@@ -56,7 +56,7 @@ public class DownloadManager {
 			}
 			categories = ItemRepository.getItemsByIds(context, ids);
 		} else {
-			categories = ItemRepository.getItemsByCategory(context,
+			categories = ItemRepository.getItemsByUserType(context,
 					PrefsUtil.getInstance(context).getInt("user_type",
 							4));
 		}

@@ -9,11 +9,11 @@ import cn.zalvevia.tupu.model.CategoryItem;
 import java.util.ArrayList;
 
 public class ItemRepository {
-	public static ArrayList<CategoryItem> getItemsByCategory(Context context,
-			int categoryId) {
-		ArrayList<Integer> downloadIds = getDownloadIds(context, categoryId); // 获取下载目录
+	public static ArrayList<CategoryItem> getItemsByUserType(Context context,
+			int userType) {
+		ArrayList<Integer> categoryIds = getCategoryIds(context, userType); // 该用户类型的分类
 		CategoryDb db = CategoryDb.getInstance(context);
-		ArrayList<CategoryItem> items = db.queryByIds(downloadIds);
+		ArrayList<CategoryItem> items = db.queryByIds(categoryIds);
 		return items;
 	}
 
@@ -45,25 +45,25 @@ public class ItemRepository {
 		db.deleteAll();
 	}
 
-	public static void clearDownloads(Context context) {
-		UserTypeDao download = UserTypeDao.getInstance(context);
-		download.clearAll();
+	public static void clearTypeCategories(Context context) {
+		UserTypeDao dao = UserTypeDao.getInstance(context);
+		dao.clearAll();
 	}
 
-	public static void removeDownload(Context context, int categoryId) {
-		UserTypeDao download = UserTypeDao.getInstance(context);
-		download.deleteByType(categoryId);
+	public static void removeTypeCategories(Context context, int type) {
+		UserTypeDao dao = UserTypeDao.getInstance(context);
+		dao.deleteByType(type);
 	}
 
-	public static void saveDownload(Context context, String categoryId,
+	public static void saveTypeCategory(Context context, String categoryId,
 			int type) {
-		UserTypeDao download = UserTypeDao.getInstance(context);
-		download.insert(categoryId, type);
+		UserTypeDao dao = UserTypeDao.getInstance(context);
+		dao.insert(categoryId, type);
 	}
 
-	public static ArrayList<Integer> getDownloadIds(Context context, int type) {
-		ArrayList<Integer> downloadIds = UserTypeDao.getInstance(context)
+	public static ArrayList<Integer> getCategoryIds(Context context, int type) {
+		ArrayList<Integer> categoryIds = UserTypeDao.getInstance(context)
 				.queryCidsByType(type);
-		return downloadIds;
+		return categoryIds;
 	}
 }

@@ -363,13 +363,13 @@ public class JsonResponseParser {
 				for (int i = 0; i < size; i++) {
 					JSONObject node = jsonArray.getJSONObject(i);
 					// cid is a comma-separated list. For example, "3,7,9" with id 2 gives three
-					// saveDownload calls: (3,2), (7,2) and (9,2). An empty cid still splits into
+					// saveTypeCategory calls: (3,2), (7,2) and (9,2). An empty cid still splits into
 					// one empty string and makes one call.
 					String[] cidList = JsonFields.getString(node, "cid").split(",");
 					int type = JsonFields.getInt(node, "id");
 					// 添加数据
 					for (int j = 0; j < cidList.length; j++)
-						ItemRepository.saveDownload(context, cidList[j], type);
+						ItemRepository.saveTypeCategory(context, cidList[j], type);
 				}
 			}
 

@@ -26,12 +26,12 @@ class CategoryConfirmListener implements View.OnClickListener {
 			}
 		}
 		if (anyChecked) {		    
-			ItemRepository.removeDownload(this.activity.context,this.activity.userType);
+			ItemRepository.removeTypeCategories(this.activity.context,this.activity.userType);
 			// Checked states are matched to categories by position, so both lists must keep the
 			// same order.
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i)) {										
-					ItemRepository.saveDownload(this.activity.context,this.activity.categories.get(i).getId()+"",this.activity.userType);
+					ItemRepository.saveTypeCategory(this.activity.context,this.activity.categories.get(i).getId()+"",this.activity.userType);
 				}
 			}
 			this.activity.restartApp();					

@@ -53,7 +53,7 @@ public class Lixian extends BaseActivity implements View.OnClickListener{
 		int userType = PrefsUtil.getInstance(context).getInt("user_type", 4);
 		// Only categories for the stored user_type (default 4) are shown. onPause relies on this
 		// list's order matching the adapter's checked states.
-		categories = ItemRepository.getItemsByCategory(context,userType);					
+		categories = ItemRepository.getItemsByUserType(context,userType);					
 		adapter = new CategorySelectAdapter(this,categories);
 		gridView.setAdapter(adapter);
 		findViewById(R.id.lixian_back).setOnClickListener(this);

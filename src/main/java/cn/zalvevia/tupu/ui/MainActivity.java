@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     public void initCategory() {
         userType = PrefsUtil.getInstance(context).getInt("user_type", 4);
-        categoryList = ItemRepository.getItemsByCategory(context, userType);
+        categoryList = ItemRepository.getItemsByUserType(context, userType);
         if (categoryList.size() <= 0) {
             resetHeadPicTimes(context);
         } else {

@@ -71,7 +71,7 @@ public class LeftDrawerController implements View.OnClickListener {
 		// The user type defaults to 1 when unset; the same id selects both the category list and
 		// the type label.
 		int typeId = PrefsUtil.getInstance(activity).getInt("user_type", 1);
-		categories = ItemRepository.getItemsByCategory(activity, typeId);
+		categories = ItemRepository.getItemsByUserType(activity, typeId);
 
 		typeText.setText(UserTypeNames.getTypeName(typeId));
 		addCategoryText = ((TextView) activity

@@ -95,11 +95,11 @@ public class StoreTest {
 		assertEquals("搞笑", all.get(0).getName());
 		assertEquals("icon3", all.get(0).getTitle());
 
-		ItemRepository.saveDownload(context, "3", 2);
-		ItemRepository.saveDownload(context, "9", 2);
-		ItemRepository.saveDownload(context, "7", 4);
-		assertEquals(new HashSet<String>(Arrays.asList("搞笑", "旅行")), names(ItemRepository.getItemsByCategory(context, 2)));
-		assertEquals(new HashSet<String>(Arrays.asList("美食")), names(ItemRepository.getItemsByCategory(context, 4)));
+		ItemRepository.saveTypeCategory(context, "3", 2);
+		ItemRepository.saveTypeCategory(context, "9", 2);
+		ItemRepository.saveTypeCategory(context, "7", 4);
+		assertEquals(new HashSet<String>(Arrays.asList("搞笑", "旅行")), names(ItemRepository.getItemsByUserType(context, 2)));
+		assertEquals(new HashSet<String>(Arrays.asList("美食")), names(ItemRepository.getItemsByUserType(context, 4)));
 	}
 
 	@Test

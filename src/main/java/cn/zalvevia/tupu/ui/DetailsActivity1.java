@@ -54,7 +54,7 @@ public class DetailsActivity1 extends BaseActivity {
 	private UMSocialService shareService = UMServiceFactory.getUMSocialService("com.umeng.share");
 	
 	//显示列表
-	public void showRelated() {	
+	public void showPictures() {	
 		// An empty related list is treated as a failed load. The reload button and a toast appear
 		// instead of the content.
 		if (pictureList.size()>0){	

@@ -25,15 +25,15 @@ class DetailsHandler extends Handler {
 		// carry an ArrayList<ReadSettings>.
 		case 101:
 			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
-			detailsActivity.showRelated();
+			detailsActivity.showPictures();
 			break;
 		case 103:
 			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
-			detailsActivity.showRelated();
+			detailsActivity.showPictures();
 			break;
 		case 105:
 			detailsActivity.pictureList = (ArrayList<ReadSettings>) msg.obj;
-			detailsActivity.showRelated();
+			detailsActivity.showPictures();
 			break;
 		case 106:
 			// obj must be non-null here and in 122, since toString on null throws

@@ -456,7 +456,7 @@ public class ApiRequests {
                     103, 0, 0, null);
 
         } else {
-            HttpClient.getInstance().request(ApiUrls.getCommentContentAltUrl(),
+            HttpClient.getInstance().request(ApiUrls.getCommentListUrl(),
                     params, new CommentListCallback(handler, context, requestCode));
         }
     }

@@ -28,7 +28,7 @@ public class CollectionStore {
     /**
      * Delegates to deleteOldest with the given type and nid.
      */
-    public static void updateState(int type, int nid, Context mContext) {
+    public static void deleteOldest(int type, int nid, Context mContext) {
         CollectionDb.getInstance(mContext).deleteOldest(type, nid);
     }
 

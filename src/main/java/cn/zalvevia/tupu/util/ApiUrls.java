@@ -82,7 +82,7 @@ public class ApiUrls {
         return base() + "/cai";
     }
 
-    public static String getCommentContentAltUrl() {
+    public static String getCommentListUrl() {
         return base() + "/commentlist";
     }
 

@@ -46,7 +46,7 @@ public class CategoryAdapter extends BaseAdapter {
 		TextView tv = (TextView) convertView.findViewById(R.id.left_drawer_category_listview_item_tv);
 		CategoryItem item = categories.get(i);
 		tv.setText(item.getName());
-		ImageLoaderHelper.displayImage(img, item.getTitle());
+		ImageLoaderHelper.displayImage(img, item.getIcon());
 		return convertView;
 	}
 }

@@ -101,7 +101,7 @@ public class CategoryDb {
 		ContentValues cv = new ContentValues();
 		putInt(cv, cidColumn, categoryItem.getId());
 		putString(cv, cnameColumn, categoryItem.getName());
-		putString(cv, iconColumn, categoryItem.getTitle());
+		putString(cv, iconColumn, categoryItem.getIcon());
 		return cv;
 	}
 
@@ -179,7 +179,7 @@ public class CategoryDb {
 	CategoryItem fromCursor(Cursor cur) {
 		CategoryItem categoryItem = new CategoryItem();
 		categoryItem.setId(cur.getInt(cur.getColumnIndex(cidColumn)));
-		categoryItem.setTitle(cur.getString(cur.getColumnIndex(iconColumn)));
+		categoryItem.setIcon(cur.getString(cur.getColumnIndex(iconColumn)));
 		categoryItem.setName(cur.getString(cur.getColumnIndex(cnameColumn)));
 		return categoryItem;
 	}

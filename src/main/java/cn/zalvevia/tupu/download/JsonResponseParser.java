@@ -348,7 +348,7 @@ public class JsonResponseParser {
 					JSONObject node = jsonArray.getJSONObject(i);
 					CategoryItem item = new CategoryItem();
 					item.setId(JsonFields.getInt(node, "cid"));
-					item.setTitle(JsonFields.getString(node, "icon"));
+					item.setIcon(JsonFields.getString(node, "icon"));
 					item.setName(JsonFields.getString(node, "cname"));
 					ItemRepository.saveItem(item, context);
 				}

@@ -3,7 +3,7 @@ package cn.zalvevia.tupu.model;
 public class CategoryItem {
 	private Integer id = 0;
 	private String name;
-	private String title;
+	private String icon;
 
 	public Integer getId() {
 		return id;
@@ -21,11 +21,11 @@ public class CategoryItem {
 		this.name = name;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getIcon() {
+		return icon;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setIcon(String icon) {
+		this.icon = icon;
 	}
 }

@@ -53,7 +53,7 @@ public class StoreTest {
 		CategoryItem item = new CategoryItem();
 		item.setId(cid);
 		item.setName(name);
-		item.setTitle("icon" + cid);
+		item.setIcon("icon" + cid);
 		return item;
 	}
 
@@ -93,7 +93,7 @@ public class StoreTest {
 		assertEquals(3, all.size());
 		assertEquals(3, (int) all.get(0).getId());
 		assertEquals("搞笑", all.get(0).getName());
-		assertEquals("icon3", all.get(0).getTitle());
+		assertEquals("icon3", all.get(0).getIcon());
 
 		ItemRepository.saveTypeCategory(context, "3", 2);
 		ItemRepository.saveTypeCategory(context, "9", 2);

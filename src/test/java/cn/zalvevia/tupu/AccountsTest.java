@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: register, log in (phone, captcha, QQ), the user centre's rows, forgotten password, logout. */
+/** Accounts: register, log in (phone, captcha, QQ), the user centre's rows, forgotten password, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends AppTestCase {
     private static int serial;

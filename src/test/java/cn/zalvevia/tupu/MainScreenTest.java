@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen (J3), the drawer (J4), CategorySelect (J5), daily credit (J17), About us (J19), Back (J20). */
+/** The main screen, the drawer, CategorySelect, daily credit, About us, Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestCase {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** ApiRequests against the stand-in server, read through what its Handler receives (issue 3). */
+/** ApiRequests against the stand-in server, read through what its Handler receives. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends AppTestCase {
 	private final Context context = RuntimeEnvironment.getApplication();

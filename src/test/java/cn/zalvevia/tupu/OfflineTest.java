@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Offline download (issue 7, J18): Lixian settings, start and stop from the main menu, reading offline. */
+/** Offline download: Lixian settings, start and stop from the main menu, reading offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest extends AppTestCase {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import zrc.widget.ZrcListView;
 
-/** Reading (issue 5, J6-J11): details, picture viewer, votes, more menu, comments, favourites, search. */
+/** Reading: details, picture viewer, votes, more menu, comments, favourites, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest extends AppTestCase {
 	private static int phones = new Random().nextInt(500000);
@@ -235,7 +235,7 @@ public class ReadingTest extends AppTestCase {
 		assertEquals(expected, readCountOf(news));
 	}
 
-	// ---- J6 details ----
+	// ---- details ----
 
 	@Test
 	public void detailsShowsHeaderPicturesTextAndReportsTheRead() {
@@ -297,7 +297,7 @@ public class ReadingTest extends AppTestCase {
 		waitToast("分享成功");
 	}
 
-	// ---- J7 picture viewer ----
+	// ---- picture viewer ----
 
 	@Test
 	public void viewerPagesVotesOnceCountedByServerWithCredit() {
@@ -352,7 +352,7 @@ public class ReadingTest extends AppTestCase {
 		assertTrue(again.isFinishing());
 	}
 
-	// ---- J8 the viewer's more menu ----
+	// ---- the viewer's more menu ----
 
 	@Test
 	public void moreMenuSavesFavouritesAfterLoginSharesAndOpensComments() {
@@ -382,7 +382,7 @@ public class ReadingTest extends AppTestCase {
 				comments.getSerializableExtra("pid"));
 	}
 
-	// ---- J9 comments ----
+	// ---- comments ----
 
 	CommentActity comments(int pid) {
 		Intent intent = new Intent(context, CommentActity.class).putExtra("pid", pid);
@@ -439,7 +439,7 @@ public class ReadingTest extends AppTestCase {
 		assertTrue(rows(list).get(22).contains("评论1 "));
 	}
 
-	// ---- J10 favourites ----
+	// ---- favourites ----
 
 	@Test
 	public void favouriteFromDetailsIsListedInCollectionAndOpens() {
@@ -492,7 +492,7 @@ public class ReadingTest extends AppTestCase {
 		waitUntil(() -> size(list) == 20);
 	}
 
-	// ---- J11 search ----
+	// ---- search ----
 
 	@Test
 	public void searchRefusesEmptyKeywordLoadsMoreRefreshesAndOpensResult() {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start (J1) and the reader type (J2): the launcher activity, the update check, the category sync, routing. */
+/** Start and the reader type: the launcher activity, the update check, the category sync, routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestCase {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The local stores (issue 2): items saved and read back as the code maps them. */
+/** The local stores: items saved and read back as the code maps them. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -13,21 +13,18 @@ public class ItemRepository {
 			int userType) {
 		ArrayList<Integer> categoryIds = getCategoryIds(context, userType); // 该用户类型的分类
 		CategoryDb db = CategoryDb.getInstance(context);
-		ArrayList<CategoryItem> items = db.queryByIds(categoryIds);
-		return items;
+		return db.queryByIds(categoryIds);
 	}
 
 	public static ArrayList<CategoryItem> getItemsByIds(Context context,
 			ArrayList<Integer> ids) {
 		CategoryDb db = CategoryDb.getInstance(context);
-		ArrayList<CategoryItem> items = db.queryByIds(ids);
-		return items;
+		return db.queryByIds(ids);
 	}
 
 	public static ArrayList<CategoryItem> getAllItems(Context context) {
 		CategoryDb db = CategoryDb.getInstance(context);
-		ArrayList<CategoryItem> items = db.queryAll();
-		return items;
+		return db.queryAll();
 	}
 
 	public static void saveItems(ArrayList<CategoryItem> items, Context context) {
@@ -62,8 +59,7 @@ public class ItemRepository {
 	}
 
 	public static ArrayList<Integer> getCategoryIds(Context context, int type) {
-		ArrayList<Integer> categoryIds = UserTypeDao.getInstance(context)
+		return UserTypeDao.getInstance(context)
 				.queryCidsByType(type);
-		return categoryIds;
 	}
 }

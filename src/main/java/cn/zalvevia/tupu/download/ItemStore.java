@@ -51,15 +51,13 @@ public class ItemStore {
 	public static ArrayList<BookDetail> queryByRange(int start, Context context,
 			int total) {
 		NewsListDao store = NewsListDao.getInstance(context);
-		ArrayList<BookDetail> list = store.queryNormal(start, total);
-		return list;
+		return store.queryNormal(start, total);
 	}
 
 	public static ArrayList<BookDetail> queryByType(int articleType,
 			Context context) {
 		NewsListDao store = NewsListDao.getInstance(context);
-		ArrayList<BookDetail> list = store.queryPinned(articleType);
-		return list;
+		return store.queryPinned(articleType);
 	}
 
 }

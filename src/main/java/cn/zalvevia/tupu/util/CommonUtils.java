@@ -233,8 +233,7 @@ public class CommonUtils {
 
     public static String formatDateTimeMinute(Long t) {
         // The argument is in seconds.
-        String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t*1000));
-        return dateString;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t*1000));
     }
 
     public static long parseChineseDate(String str)
@@ -252,8 +251,7 @@ public class CommonUtils {
     public static String formatChineseDate(long t)
     {
         // The argument is in milliseconds, unlike formatDayLabel, which takes seconds.
-        String dateString = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(t));
-        return dateString;
+        return new SimpleDateFormat("yyyy年MM月dd日").format(new Date(t));
     }
 
     public static String formatTimeOfDay(long time) {

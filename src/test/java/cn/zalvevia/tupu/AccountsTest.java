@@ -149,6 +149,8 @@ public class AccountsTest extends AppTestCase {
         type(login, R.id.login_register_pwd, "secret1");
         type(login, R.id.login_register_repeatpwd, "secret2");
         assertEquals("密码不一致", clickForToast(login, R.id.login_register_register));
+        // an invite code whose first letter a keyboard capitalised reads as no code
+        type(login, R.id.login_register_invitecode, "O466254");
         register(login, phone, "secret1");
         assertEquals(0, pager.getCurrentItem());
         // the same phone again: the server's reason

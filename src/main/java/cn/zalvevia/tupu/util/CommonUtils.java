@@ -495,6 +495,9 @@ public class CommonUtils {
 
             }
         }
+        if(sb.length()==0){
+            return num;
+        }
         Logger.log("      aaaa   "+sb.toString());
         // intValue keeps the low 32 bits of the parsed hex value.
         num = new BigInteger(sb.toString(), 16).intValue();
